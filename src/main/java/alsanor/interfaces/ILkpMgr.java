@@ -1,0 +1,56 @@
+package alsanor.interfaces;
+
+import austin.context.interfaces.IManager;
+import austin.error.AustinException;
+
+import cyvalor.interfaces.ISpec;
+
+/**
+ * The getById and getByName overloads place companyId differently: first in getById, last in
+ * getByName.
+ */
+public interface ILkpMgr extends IManager {
+    public ILookupTable getById(int companyId, int id) throws AustinException;
+
+    public ILookupTable getById(int id) throws AustinException;
+
+    /**
+     * Here the company id follows the name.
+     */
+    public ILookupTable getByName(String name, int companyId)
+            throws AustinException;
+
+    public ILookupTable getByName(String name) throws AustinException;
+
+    public ILookupTable[] getAllCurrent() throws AustinException;
+
+    /**
+     * The type string is passed through as given.
+     */
+    public ILookupTable newLookupTable(String name, ISpec spec, String type)
+            throws AustinException;
+
+    public void delById(int id) throws AustinException;
+
+    /**
+     * Return true if a lookup table with this name exists
+     */
+    public boolean exists(String lookupName) throws AustinException;
+
+    /**
+     * Roll-back a lookup to a specific version
+     */
+    public void rollback(String lookupName, int version)
+            throws AustinException;
+
+    /**
+     * clear lookup manager cache state.
+     */
+    public void clearCache();
+
+    /**
+     * return name of the current loaded cache
+     */
+    public String getCurrentCache();
+
+}

@@ -1,0 +1,75 @@
+package austin.interpreter.operation.generated;
+
+import austin.error.AustinException;
+import austin.interpreter.interfaces.IOperation;
+import austin.interpreter.operation.COperation;
+import austin.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import alsanor.interfaces.ILookupTable;
+
+/**
+ * Replaces each whole-word occurrence of a lookup key in s with that key's first lookup value.
+ */
+public class GenReplaceUsingLookupTableOperation extends COperation {
+	protected IOperation m_iopS;
+	protected IOperation m_iopLkp;
+	protected void _init(ArrayList args) throws AustinException {
+		m_iopS = (IOperation)args.get(0);
+		m_iopLkp = (IOperation)args.get(1);
+		/* BEGIN CUSTOM CODE */
+		/* END CUSTOM CODE */
+	}
+	protected Object _invoke(HashMap vars) throws AustinException {
+		/* BEGIN CUSTOM CODE */
+		/* END CUSTOM CODE */
+		String s = null;
+		if (m_iopS != null) {
+			s = (String)m_iopS.invoke(vars);
+		}
+		ILookupTable lkp = null;
+		if (m_iopLkp != null) {
+			lkp = (ILookupTable)m_iopLkp.invoke(vars);
+		}
+		/* BEGIN CUSTOM CODE */
+		ILookupTable.Key keys[] = lkp.getKeys();
+		// Keys are sorted, then walked from last to first, so they are processed in reverse of
+		// Key's natural order.
+		Arrays.sort(keys);
+		for (int i=keys.length-1;i>= 0;i--) {
+			String key = keys[i].toString();
+			String vals[] = lkp.lookup(key);
+			// Keys without values leave s untouched. Only vals[0] is ever used.
+			if ((vals != null) && (vals.length > 0)) {					
+				// Middle occurrences keep their surrounding spaces. Start, end and whole-string
+				// cases lack a space on one side, so they are handled below. With key "St" and
+				// value "Street", "12 St Main St" becomes "12 Street Main Street".
+				s = StringUtils.replaceString(s,new StringBuffer(" ").append(key).append(' ').toString(), new StringBuffer(" ").append(vals[0]).append(' ').toString());
+				if (s.startsWith(new StringBuffer().append(key).append(' ').toString())) {
+					s = new StringBuffer().append(vals[0]).append(s.substring(key.length())).toString();					
+				}
+				if (s.endsWith(new StringBuffer(" ").append(key).toString())) {
+					s = new StringBuffer().append(s.substring(0,s.length() - key.length())).append(vals[0]).toString();
+				}
+				if (s.equals(key)) {
+					s = vals[0];
+				}
+			}
+		}
+		// Replacements run in turn, so a value inserted for one key can be matched by a later key.
+		return s;
+		/* END CUSTOM CODE */
+	}
+	/* BEGIN CUSTOM CODE */
+	/* END CUSTOM CODE */
+	private final void initFields() {
+		m_iopS = null;
+		m_iopLkp = null;
+	}/*initFields*/
+	public GenReplaceUsingLookupTableOperation() {
+		initFields();
+	}
+}
