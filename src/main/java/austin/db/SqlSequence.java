@@ -112,7 +112,7 @@ public class SqlSequence extends SqlEntity {
                           defMsg,
                           new Object[]{getName(), new StringBuffer("" + createOrReplace).toString()}
                       ),
-                      createExc
+                      re_createExc
                   );
                   throw re_createExc;
               }

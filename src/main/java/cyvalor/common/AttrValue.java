@@ -25,7 +25,7 @@ public final class AttrValue implements Cloneable, Comparable
     {
       // Loading the array type and taking its component type yields this class; its name keys the
       // instance counter.
-      AttrValue.attrValueClass = loadClass("[Ltrigo_element.common.AttrValue;", false);
+      AttrValue.attrValueClass = loadClass("[Lcyvalor.common.AttrValue;", false);
     }
     CLASSNAME = AttrValue.attrValueClass.getName();
   }

@@ -75,7 +75,7 @@ public class EntryNode {
         Class c = entryNodeClass;
         if (c == null) {
             // Resolve via the array class name and take its component type
-            c = EntryNode.classForName("[Ltrigo_element.common.EntryNode;", false);
+            c = EntryNode.classForName("[Lcyvalor.common.EntryNode;", false);
             entryNodeClass = c;
         }
         CLASSNAME = c.getName();

@@ -210,7 +210,7 @@ public class LockInfo {
 		 if (logClass == null) { 
 			// The array class name resolves to LockInfo[], and its component type is
 			// LockInfo.class, so the logger is named norvano.common.LockInfo.
-			logClass = classForName("[Ltrigo_concurrency.common.LockInfo;", false);
+			logClass = classForName("[Lnorvano.common.LockInfo;", false);
 		}
 		logger = Logger.getLogger(logClass.getName());
 	 }

@@ -357,6 +357,8 @@ public class LockingContext implements ILockingContext
                             , strParamsArray
                             , conn
                             , 0);
+					// committed, so that the rollback in finally does not bring the row back
+					conn.commit();
 				} catch (SQLException ex) {
 				}
 				// If the slave row cannot be removed, the caller gets an AustinException instead
@@ -555,7 +557,7 @@ public class LockingContext implements ILockingContext
       if (logClass == null) { 
          // Same pattern as LockInfo: the component type of LockingContext[] is
          // LockingContext.class, so the logger is named norvano.common.LockingContext.
-         logClass = classForName("[Ltrigo_concurrency.common.LockingContext;", false); 
+         logClass = classForName("[Lnorvano.common.LockingContext;", false); 
       } 
       logger = Logger.getLogger(logClass.getName());
    }

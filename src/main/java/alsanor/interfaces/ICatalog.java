@@ -1,0 +1,7 @@
+package alsanor.interfaces;
+
+/**
+ * A catalog: a container of items described by a spec.
+ */
+public interface ICatalog {
+}

@@ -1,0 +1,7 @@
+package alsanor.interfaces;
+
+/**
+ * A category of a category tree.
+ */
+public interface ICategory {
+}

@@ -1,0 +1,7 @@
+package alsanor.interfaces;
+
+/**
+ * A category tree: a container of categories, each of which may have several parents.
+ */
+public interface ICategoryTree {
+}

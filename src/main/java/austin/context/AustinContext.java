@@ -1,0 +1,74 @@
+package austin.context;
+
+import austin.context.common.DBContext;
+import austin.context.common.DateContext;
+import austin.context.common.SecurityContext;
+import austin.context.interfaces.IDateContext;
+import austin.locale.MessageBundle;
+import ixvitor.common.PerfLog;
+
+/**
+ * The context of one user of one company: it makes each of its managers on first use, hands it
+ * this context, and keeps it. A context made without a login acts for the root company.
+ */
+public class AustinContext {
+
+    private DBContext m_dbContext;
+    private SecurityContext m_securityContext;
+    private IDateContext m_dateContext;
+    private PerfLog m_perfLog;
+
+    public AustinContext() {
+    }
+
+    public synchronized DBContext getDBContext() {
+        if (m_dbContext == null) {
+            m_dbContext = new DBContext(this);
+        }
+        return m_dbContext;
+    }
+
+    public synchronized SecurityContext getSecurityContext() {
+        if (m_securityContext == null) {
+            m_securityContext = new SecurityContext();
+            m_securityContext.initContext(this);
+        }
+        return m_securityContext;
+    }
+
+    public synchronized IDateContext getDateContext() {
+        if (m_dateContext == null) {
+            m_dateContext = new DateContext();
+            m_dateContext.initContext(this);
+        }
+        return m_dateContext;
+    }
+
+    public synchronized PerfLog getPerfLog() {
+        if (m_perfLog == null) {
+            m_perfLog = new PerfLog();
+        }
+        return m_perfLog;
+    }
+
+    /** The effective company of this context. */
+    public int getCompanyId() {
+        return getSecurityContext().getCompanyId();
+    }
+
+    /** The text of a ResourceList message, with its arguments filled in. */
+    public String getMessage(int id, Object[] args) {
+        return MessageBundle.getMessage(id, args);
+    }
+
+    /** Ends the context's database work: an open transaction is rolled back and its connection returned. */
+    public void cleanUp() {
+        DBContext db;
+        synchronized (this) {
+            db = m_dbContext;
+        }
+        if (db != null) {
+            db.cleanUp();
+        }
+    }
+}

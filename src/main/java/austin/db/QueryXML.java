@@ -1,0 +1,488 @@
+package austin.db;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * The catalogue of named SQL statements. Each constant is a statement id; statements[id] holds its
+ * SQL with ? placeholders in the order QueryExec.paramsDescriptors[id] gives (INT and STRING
+ * codes), and QueryName[id] the constant's name for logs and the performance log. A slot that no
+ * statement uses stays null.
+ */
+public class QueryXML {
+
+    public static final int EVT_GET_NEW_USER_ALERTS = 0;
+    public static final int EVT_GET_SINGLE_ROW = 1;
+    public static final int COUNT_ALERTS_FOR_DESC_ID = 2;
+    public static final int GET_NADA = 3;
+    public static final int GET_MASTER_LOCK = 4;
+    public static final int GET_MASTER_AND_SLAVE_LOCK = 5;
+    public static final int GET_SLAVE_LOCK = 6;
+    public static final int GET_ALL_SLAVE_LOCKS = 7;
+    public static final int CHECK_MASTER_LOCK = 8;
+    public static final int CHECK_MASTER_AND_SLAVE_LOCK = 9;
+    public static final int CHECK_SLAVE_LOCK = 10;
+    public static final int CHECK_ALL_SLAVE_LOCKS = 11;
+    public static final int DELETE_ALL_SLAVE_LOCKS = 12;
+    public static final int GET_ALL_ITEMS_BY_SELECTION = 13;
+    public static final int POR_GET_HIST = 14;
+    public static final int LIST_FILES = 15;
+    public static final int GET_LAST_FILE_OF_TYPE_TIMESTAMP = 16;
+    public static final int GET_PO_FILE_NEXT_SEQ = 17;
+    public static final int CHECK_USER_LOGIN = 18;
+    public static final int GET_USER_DATA = 19;
+    public static final int ROLES_FOR_USER_ID = 20;
+    public static final int ROLES_FOR_USER_COMPANY = 21;
+    public static final int GET_OBJECT_ACTIONS_FOR_COMPANY = 22;
+    public static final int GET_OBJECT_ACTIONS = 23;
+    public static final int GET_OBJECT_TYPES = 24;
+    public static final int OBJECT_GROUPS_FOR_USER_ID = 25;
+    public static final int OBJECT_ACCESS_FOR_USER_ID = 26;
+    public static final int OBJECT_ACCESS_FOR_USER_ROLE = 27;
+    public static final int OBJECT_ACCESS_FOR_COMPANY = 28;
+    public static final int OBJECT_ACCESS_FOR_ROLE = 29;
+    public static final int GET_LINKS = 30;
+    public static final int UPD_PASSWD = 31;
+    public static final int MKT_LIST = 32;
+    public static final int FULL_MKT_LIST = 33;
+    public static final int GET_ORDERED_MARKETPLACES = 34;
+    public static final int SUP_LIST = 35;
+    public static final int GET_COMPANY_ID = 36;
+    public static final int GET_ORM_BY_OBG_ID = 37;
+    public static final int GET_ORM_BY_ROLE_ID = 38;
+    public static final int UPD_VIEWRESET = 39;
+    public static final int GET_LOGGEDIN_USERS = 40;
+    public static final int GET_LOGGEDIN_USERS_COMPANY = 41;
+    public static final int GET_ALL_USER = 42;
+    public static final int GET_ALL_USER_ORDERBY_LASTNAME = 43;
+    public static final int GET_COMPANY_USER_ORDERBY_LASTNAME = 44;
+    public static final int GET_ALL_USER_ORDERBY_COMPANY = 45;
+    public static final int GET_COMPANY_USER_ORDERBY_COMPANY = 46;
+    public static final int GET_LOG_ACTIVITY_SUMM = 47;
+    public static final int GET_OBJECT_ROLE_PRV_FOR_CATALOG_SPEC_NODE = 48;
+    public static final int GET_OBJECT_ROLE_PRV_FOR_CATEGORY_TREE_SPEC_NODE = 49;
+    public static final int GET_OBJECT_ROLE_PRV_FOR_SECONDARY_SPEC_NODE = 50;
+    public static final int GET_CTG_ACCESS_PRV = 51;
+    public static final int GET_CTR_ACCESS_PRV = 52;
+    public static final int GET_EVENT_FOR_MONTH = 53;
+    public static final int GET_EVENT_FOR_DAY = 54;
+    public static final int GET_EVENT_FOR_WEEK = 55;
+    public static final int GET_FROM_USG_SCU = 56;
+    public static final int GET_USAGE_COUNT_FOR_MONTH = 57;
+    public static final int UPDATE_USAGE_COUNT_FOR_MONTH = 58;
+    public static final int GET_PREV_VAL_MONTH = 59;
+    public static final int GET_SKUE_FOR_DAY = 60;
+    public static final int GET_BETWEEN_DATES = 61;
+    public static final int GEN_SEC_CMP_COMPANY_GETALL = 63;
+    public static final int GEN_UTL_LCK_LOCK_INSERTALL = 65;
+    public static final int GEN_CTG_SEQ_SEQUENCE_INSERT = 72;
+    public static final int GEN_UTL_LCK_LOCK_DELBYIDTYPECOUNTER = 243;
+    public static final int GEN_CTG_SEQ_SEQUENCE_UPDVALUEBYNAMEIDTYPE = 663;
+    public static final int GET_ITEM_ENTITY_LOCK = 1110;
+    public static final int GET_CATEGORY_ATTRIBUTE_ENTITY_LOCK_NO_WAIT = 1111;
+    public static final int GET_CATEGORY_ATTRIBUTE_ENTITY_LOCK = 1112;
+    public static final int GET_CATEGORY_PATH_ENTITY_LOCK = 1113;
+    public static final int GET_PROCESS_IDS_WHO_HAVE_NEW_ITEM_RESERVATION_LOCKS = 1114;
+    public static final int Q_CONSOLE_LIST = 1115;
+    public static final int SET_QUEUE_STATE = 1116;
+    public static final int SET_JOB_STATE = 1117;
+    public static final int DTR_CONSOLE_LIST = 1118;
+    public static final int QUEUE_MANAGER_TASKS = 1119;
+    public static final int JOBS_IN_QUEUE = 1120;
+    public static final int QID_FROM_DISTRIBUTIONID = 1121;
+    public static final int GET_CTG_ITEMS_COUNT_FOR_CAT = 1122;
+    public static final int DELETE_BOOKMARK_FOR_CATALOG = 1123;
+    public static final int GET_SEQ_VAL_FOR_UPDATE = 1124;
+    public static final int GET_AGGREGATION_QUEUE_ID = 1125;
+    public static final int GET_MAX_VERSION = 1126;
+    public static final int UPDATE_CAA_NEXT_VERSION = 1127;
+    public static final int UPDATE_CTA_NEXT_VERSION = 1128;
+    public static final int UPDATE_ITM_NEXT_VERSION = 1129;
+    public static final int UPDATE_ITA_NEXT_VERSION = 1130;
+    public static final int UPDATE_CAT_NEXT_VERSION = 1131;
+    public static final int UPDATE_CAB_NEXT_VERSION = 1132;
+    public static final int UPDATE_CSA_NEXT_VERSION = 1133;
+    public static final int UPDATE_CFP_NEXT_VERSION = 1134;
+    public static final int GET_CFP_VERSION_COUNT = 1135;
+    public static final int DELETE_CFP_VERSION = 1136;
+    public static final int UPDATE_CSM_NEXT_VERSION = 1137;
+    public static final int UPDATE_CCM_NEXT_VERSION = 1138;
+    public static final int UPDATE_CCM_NEXT_VERSION_FOR_SRC_CATEGORY = 1139;
+    public static final int UPDATE_CCM_NEXT_VERSION_FOR_CATEGORY = 1140;
+    public static final int UPDATE_CURRENT_OBM_NEXT_VERSION = 1141;
+    public static final int UPDATE_CURRENT_OMD_NEXT_VERSION = 1142;
+    public static final int UPDATE_CURRENT_OMS_NEXT_VERSION = 1143;
+    public static final int UPDATE_OBM_NEXT_VERSION = 1144;
+    public static final int UPDATE_OMD_NEXT_VERSION = 1145;
+    public static final int UPDATE_OMS_NEXT_VERSION = 1146;
+    public static final int GET_CATEGORY_IDS_FOR_ITEM_IN_TREE = 1147;
+    public static final int UPDATE_ICM_ITEM_NEXT_VERSION = 1148;
+    public static final int UPDATE_ICM_CATALOG_CATEGORY_TREE_NEXT_VERSION = 1149;
+    public static final int UPDATE_ICM_NEXT_VERSION = 1150;
+    public static final int UPDATE_CHI_NEXT_VERSION = 1151;
+    public static final int UPDATE_ITM_COLLAB_INFO = 1152;
+    public static final int UPDATE_ODD_NEXT_VERSION_BY_PARENT_ORDERING_AND_TYPE = 1153;
+    public static final int UPDATE_ITA_NUM_VALUE_BY_TYPE_AND_NEXT_VERSION = 1154;
+    public static final int UPDATE_ITA_NUM_VALUE_BY_TYPE_AND_NO_VALUE_IN_ITM_ID_BY_VERSION = 1155;
+    public static final int UPD_NEXT_VERSION_FOR_ATTRIBUTE = 1156;
+    public static final int GET_ITEM_COUNT_IN_CTG_CTR_VER = 1157;
+    public static final int GET_CATEGORY_COUNT_IN_CTG_CTR_VER = 1158;
+    public static final int GET_ITEM_COUNT_IN_CTG_VER = 1159;
+    public static final int CHI_CHECK_PARENT_CHILD = 1160;
+    public static final int GET_SPEC_MAP_LIST = 1161;
+    public static final int GET_SPEC_MAP_LIST_BY_TYPE = 1162;
+    public static final int GET_CCM_BY_COMPANY = 1163;
+    public static final int CCM_GET_RELATED_CTR_ID = 1164;
+    public static final int CCM_RUN_GET_LOCK_CTG_IDS = 1165;
+    public static final int CCM_RUN_GET_LOCK_CTR_IDS = 1166;
+    public static final int CCM_RUN_GET_SRC_CATEGORIES = 1167;
+    public static final int CCM_RUN_GET_DST_CATEGORIES_FOR_SRC = 1168;
+    public static final int CCM_RUN_GET_ITEMS_IN_SRC_WITH_SECOND_CTR = 1169;
+    public static final int CCM_GET_ITEMS_FOR_MOD = 1170;
+    public static final int CCM_GET_ASSOCIATED_CATEGORIES_TO = 1171;
+    public static final int CCM_GET_ASSOCIATED_CATEGORIES_FROM = 1172;
+    public static final int GET_CCM_BY_DST_CTR_ID = 1173;
+    public static final int GET_CCM_BY_SRC_CTR_ID = 1174;
+    public static final int GET_UNCHANGED_ITEMS_COUNT = 1175;
+    public static final int GET_UNCHANGED_ITEM_IDS = 1176;
+    public static final int GET_MODIFIED_ITEMS_COUNT = 1177;
+    public static final int GET_MODIFIED_ITEM_IDS = 1178;
+    public static final int GET_MODIFIED_ATTRS_ITEMS_COUNT = 1179;
+    public static final int GET_MODIFIED_ATTRS_ITEM_IDS = 1180;
+    public static final int GET_MODIFIED_ICMS_ITEMS_COUNT = 1181;
+    public static final int GET_MODIFIED_ICMS_ITEM_IDS = 1182;
+    public static final int GET_DELETED_ITEMS_COUNT = 1183;
+    public static final int GET_DELETED_ITEM_IDS = 1184;
+    public static final int GET_ADDED_ITEMS_COUNT = 1185;
+    public static final int GET_ADDED_ITEM_IDS = 1186;
+    public static final int GET_SELECTIONS_FULL_INFO_BY_COMPANY_HIDDEN = 1187;
+    public static final int GET_SELECTIONS_FULL_INFO_BY_COMPANY_HIDDEN_ORDER_BY_NAME = 1188;
+    public static final int GET_VALID_SELECTIONS_FOR_HIDDEN_CMP_CTG_VER = 1189;
+    public static final int GET_SELECTIONS_LIST = 1190;
+    public static final int GET_STATIC_SELECTION_MANUALLY_SELECTED_ITEM_CATEGORIES_FOR_DISPLAY = 1191;
+    public static final int GET_CAT_CODE_FOR_CHI = 1192;
+    public static final int GET_CAT_NAME_FOR_CHI = 1193;
+    public static final int GET_CHI_BELOW_CAT_ID = 1194;
+    public static final int GET_DESCENDENT_CAT_IDS = 1195;
+    public static final int GET_DESCENDENT_ITEM_IDS_FOR_CATEGORY = 1196;
+    public static final int GET_FEEDS_USING_DATA_SRC = 1197;
+    public static final int ROLLBACK_VERSION_ITA_DEL = 1198;
+    public static final int ROLLBACK_VERSION_ITA_UPD = 1199;
+    public static final int ROLLBACK_VERSION_CTG_ICM_DEL = 1200;
+    public static final int ROLLBACK_VERSION_CTG_ICM_UPD = 1201;
+    public static final int ROLLBACK_VERSION_CTR_ICM_DEL = 1202;
+    public static final int ROLLBACK_VERSION_CTR_ICM_UPD = 1203;
+    public static final int ROLLBACK_VERSION_CHI_DEL = 1204;
+    public static final int ROLLBACK_VERSION_CHI_UPD = 1205;
+    public static final int ROLLBACK_VERSION_CAT_DEL = 1206;
+    public static final int ROLLBACK_VERSION_CAT_UPD = 1207;
+    public static final int ROLLBACK_VERSION_CAB_DEL = 1208;
+    public static final int ROLLBACK_VERSION_CAB_UPD = 1209;
+    public static final int ROLLBACK_VERSION_CSA_DEL = 1210;
+    public static final int ROLLBACK_VERSION_CSA_UPD = 1211;
+    public static final int ROLLBACK_VERSION_CSM_DEL = 1212;
+    public static final int ROLLBACK_VERSION_CSM_UPD = 1213;
+    public static final int ROLLBACK_VERSION_CFP_DEL = 1214;
+    public static final int ROLLBACK_VERSION_CFP_UPD = 1215;
+    public static final int ROLLBACK_VERSION_CAA_DEL = 1216;
+    public static final int ROLLBACK_VERSION_CAA_UPD = 1217;
+    public static final int ROLLBACK_VERSION_CTA_DEL = 1218;
+    public static final int ROLLBACK_VERSION_CTA_UPD = 1219;
+    public static final int ROLLBACK_VERSION_CCM_SRC_DEL = 1220;
+    public static final int ROLLBACK_VERSION_CCM_DST_DEL = 1221;
+    public static final int ROLLBACK_VERSION_ITM_DEL_LOCKS = 1222;
+    public static final int ROLLBACK_VERSION_ITM_DEL = 1223;
+    public static final int ROLLBACK_VERSION_ITM_UPD = 1224;
+    public static final int ROLLBACK_VERSION_SIT_DEL = 1225;
+    public static final int ROLLBACK_VERSION_SEL_DEL = 1226;
+    public static final int ROLLBACK_VERSION_VER_DEL = 1227;
+    public static final int DEL_CM_CATEGORIES_BY_CATEGMAP_ID = 1228;
+    public static final int GET_CATEGORY_ID_BY_DISPLAY_NAME = 1229;
+    public static final int GET_LEAF_CATEGORY_IDS_BY_DISPLAY_NAME = 1230;
+    public static final int GET_CATEGORY_ID_BY_CATEGORY_CODE = 1231;
+    public static final int GET_ITEM_ID_CATEGORY_ID_BY_STRING_PK = 1232;
+    public static final int GET_ITEM_ID_CATEGORY_ID_BY_NUMBER_PK = 1233;
+    public static final int GET_ITEM_ID_BY_CATEGORY = 1234;
+    public static final int GET_SPEC_ATTRIBUTE_VALUE_BY_CATALOG = 1235;
+    public static final int GET_ATTRIBUTE_NODE_ID_BY_ITEM_ID = 1236;
+    public static final int GET_CATALOG_ITEM_IDS = 1237;
+    public static final int GET_CATALOG_CATEGORY_ITEM_IDS = 1238;
+    public static final int GET_CATALOG_CATEGORY_ITEM_PKS = 1239;
+    public static final int GET_CATALOG_CATEGORY_ITEM_IDS_WITH_ORDERING = 1240;
+    public static final int GET_CATALOG_CATEGORY_ITEM_PKS_WITH_ORDERING = 1241;
+    public static final int GET_CATALOG_CATEGORY_CHILDREN_WITH_ORDERING = 1242;
+    public static final int GET_CATALOG_CATEGORY_FRUITFUL_CHILDREN = 1243;
+    public static final int GET_CATALOG_CATEGORY_FRUITFUL_CHILDREN_WITH_ORDERING = 1244;
+    public static final int GET_CATEGORY_TREE_CATEGORY_IDS = 1245;
+    public static final int UPDATE_CGM_NEXT_VERSION = 1246;
+    public static final int GET_CAT_CHILDREN_NAME = 1247;
+    public static final int GET_CAT_TREE_ID_NAME_FOR_ITEM = 1248;
+    public static final int GET_ITM_PRIM_KEY_AND_CTG_NAME = 1249;
+    public static final int DOES_DUPLICATE_NAME_EXIST_FOR_CATALOG = 1250;
+    public static final int DOES_DUPLICATE_NAME_EXIST_FOR_LOOKUP_TABLE = 1251;
+    public static final int DOES_DUPLICATE_NAME_EXIST_FOR_CATEGORY_TREE = 1252;
+    public static final int DEL_CATALOG_FROM_CATEGORY_SPEC = 1253;
+    public static final int GET_COLLABORATION_AREA_FOR_AGGREGATION = 1254;
+    public static final int GET_RECATEGORIZING_COLLABORATION_AREAS = 1255;
+    public static final int DEL_CATALOG_FROM_CATEGORY_SPEC_MAP = 1256;
+    public static final int GET_SPEC_MAP_USE_COUNT_IN_FEE = 1257;
+    public static final int GET_SPEC_MAP_USE_COUNT_IN_SYN = 1258;
+    public static final int GET_SELECTION_USE_COUNT_IN_SYN = 1259;
+    public static final int GET_SELECTION_USE_COUNT_IN_AGGREGATE_UPDATE = 1260;
+    public static final int GET_ALL_CATALOGS_LINKED_TO_THIS_CATALOG = 1261;
+    public static final int GET_ITEMS_LINKED_TO_THIS_ITEM_STRING = 1262;
+    public static final int GET_ITEMS_LINKED_TO_THIS_ITEM_NUMBER = 1263;
+    public static final int GET_ITEMS_LINKED_TO_THIS_ITEM_DATE = 1264;
+    public static final int GET_CATEGORIES_BY_DISPLAY_NAME = 1265;
+    public static final int GET_CATEGORIES_BY_SYS_ATTRIB = 1266;
+    public static final int GET_CATEGORIES_BY_SYS_ATTRIB_IGNORE_CASE = 1267;
+    public static final int GET_LEAF_CATEGORIES_BY_SYS_ATTRIB_IGNORE_CASE = 1268;
+    public static final int GET_SPEC_ID_BY_NODE_ID = 1269;
+    public static final int GET_CATEG_SPEC_ATTRIB_BY_ID = 1270;
+    public static final int GET_CATEG_SPEC_ATTRIB_BY_PATH = 1271;
+    public static final int COUNT_CCM = 1272;
+    public static final int GET_ITEMS_BY_NODE_ATTR_VALUE_VARCHAR2 = 1273;
+    public static final int GET_ITEMS_BY_NODE_ATTR_VALUE_NUMBER = 1274;
+    public static final int GET_ITEMS_BY_NODE_ATTR_VALUE_DATE = 1275;
+    public static final int CLONE_CATEGORY_SET_MAPPINGS = 1276;
+    public static final int GET_LINKED_ITEMS = 1277;
+    public static final int GET_OLDEST_ENTRY_PROCESSOR_RUN = 1278;
+    public static final int GET_EPR_COUNT = 1279;
+    public static final int GET_NODE_TYPE_BY_ID = 1280;
+    public static final int GET_CATALOGS_BY_ATTR_VALUE = 1281;
+    public static final int TREE_EXPLORER_GET_ITEMS_IN_CATEGORY_FOR_STRING_PK = 1282;
+    public static final int TREE_EXPLORER_GET_ITEMS_IN_CATEGORY_FOR_NUMBER_PK = 1283;
+    public static final int TREE_EXPLORER_GET_ITEMS_IN_CATEGORY_WITH_ORDERING = 1284;
+    public static final int TREE_EXPLORER_EXPAND_NODE = 1285;
+    public static final int TREE_EXPLORER_FRUITFULLY_EXPAND_NODE = 1286;
+    public static final int TREE_EXPLORER_EXPAND_NODE_WITH_ORDERING = 1287;
+    public static final int TREE_EXPLORER_FRUITFULLY_EXPAND_NODE_WITH_ORDERING = 1288;
+    public static final int GET_ALL_PARENT_ATTRIBUTES = 1289;
+    public static final int GET_ORDERED_INHERITED_ATTRIBUTE_VALUES_BY_ITEM_ID = 1290;
+    public static final int GET_ALL_AFFECTED_RULES = 1291;
+    public static final int GET_MODIFIED_ITEM_IDS_INH = 1292;
+    public static final int GET_MODIFIED_ITEMS_COUNT_INH = 1293;
+    public static final int GET_SPEC_BY_SPEC_NAME_OR_ATTRIBUTE_NAME = 1294;
+    public static final int LOCK_ITEM_BY_PRIMARY_KEY = 1295;
+    public static final int GET_SELF_AND_PARENT_CATEGORY_IDS = 1296;
+    public static final int GET_CATEGORIES_HAVING_STAND_ALONE_SPEC = 1297;
+    public static final int GET_CATEGORIES_HAVING_ITEM_SECONDARY_SPEC = 1298;
+    public static final int GET_DISTINCT_PARENT_NODES_ACROSS_SPECS = 1299;
+    public static final int GET_ITEM_COUNT_IN_CATEGORY = 1300;
+    public static final int GET_FULL_PATHS_FOR_ITEM_CATEGORIES = 1301;
+    public static final int DEL_NODES_THAT_ARE_NOT_IN_VIEW_FROM_TABS = 1302;
+    public static final int GET_TABULAR_BY_VIEW = 1303;
+    public static final int VIEW_NODE_SEARCH = 1304;
+    public static final int GET_VIEW_TAB_TABULAR_FOR_NODE = 1305;
+    public static final int UPDATE_TABULAR_DISPLAY_FOR_NODE = 1306;
+    public static final int UPDATE_RUL_NEXT_VERSION = 1307;
+    public static final int UPDATE_TAR_NEXT_VERSION = 1308;
+    public static final int DELETE_FRT_ALL = 1309;
+    public static final int INSERT_FRT_ALL = 1310;
+    public static final int UPDATE_FLT_NEXT_VERSION = 1311;
+    public static final int UPDATE_FLT_NEXT_VERSION_FOR_ALL = 1312;
+    public static final int GET_NODE_IDS_WITH_INH_BY_OBJECT_ID = 1313;
+    public static final int GET_NODE_IDS_WITH_ACCUM = 1314;
+    public static final int UPDATE_FLT_NEXT_VERSION_FOR_NODE_ID = 1315;
+    public static final int UPDATE_TAR_NEXT_VERSION_FOR_NODE_ID = 1316;
+    public static final int UPDATE_RUL_NEXT_VERSION_FOR_NODE_ID = 1317;
+    public static final int JOIN_RULES_AND_TARGETS_FOR_CMP = 1318;
+    public static final int GET_RULE_IDS_WITH_DST_ID = 1319;
+    public static final int EXISTS_INHERITANCE_RULE_BY_OBJECT_ID = 1320;
+    public static final int COUNT_CTR_RULE_FOR_NODE_ID = 1321;
+    public static final int GET_LOOKUPS_BY_COMPANY = 1322;
+    public static final int GET_SINGLE_STRING_KEY_LOOKUPS_BY_COMPANY = 1323;
+    public static final int GET_PAGE_DETAILS = 1324;
+    public static final int GET_PAGE_MODULES = 1325;
+    public static final int GET_PAGE_MODULES2 = 1326;
+    public static final int GET_ALL_MODULES = 1327;
+    public static final int GET_INSTANCE_CLASS_NAME = 1328;
+    public static final int GET_INSTANCE_ID_BY_PAGE_ID = 1329;
+    public static final int GET_LEFT_NAV_WINDOWS = 1330;
+    public static final int LEFT_NAV_GET_LAST_WINDOW_FOR_UPDATE = 1331;
+    public static final int LEFT_NAV_LOCK_USER_MODULES = 1332;
+    public static final int LEFT_NAV_LOCK_CMP_MODULES = 1333;
+    public static final int GET_ALL_REPORTS = 1334;
+    public static final int GET_REPORTS_BY_TYPE = 1335;
+    public static final int GET_DOC_STORE_SUBTREE = 1336;
+    public static final int GET_DOC_STORE_SUBTREE_WITH_ATTRIB = 1337;
+    public static final int GET_DOC_STORE_SELECTED_SUBTREE = 1338;
+    public static final int GET_DOC_STORE_FILES_IN_DIR = 1339;
+    public static final int GET_DOC_STORE_FILES_IN_DIR_WITH_PRIV = 1340;
+    public static final int GET_DOC_STORE_DIRS_IN_DIR = 1341;
+    public static final int GET_DOC_STORE_REAL_FILES = 1342;
+    public static final int GET_SPEC_ATTRIB_BY_SPEC_ID_VERSION = 1343;
+    public static final int GET_NODE_ATTRIB_BY_SPEC_ID_VERSION = 1344;
+    public static final int GET_NODES_BY_SPEC_ID_VERSION = 1345;
+    public static final int GET_NODE_HIERARCHY_BY_SPEC_ID_VERSION = 1346;
+    public static final int GET_SPECS_BY_COMPANY_AND_TYPE = 1347;
+    public static final int GET_SPECS_BY_COMPANY_TYPE_AND_ALPHA = 1348;
+    public static final int GET_SPECS_BY_COMPANY_TYPE_AND_OTHER = 1349;
+    public static final int UPDATE_SPA_NEXT_VERSION = 1350;
+    public static final int UPDATE_NOD_NEXT_VERSION = 1351;
+    public static final int UPDATE_NOA_NEXT_VERSION = 1352;
+    public static final int UPDATE_NOH_PARENT_NEXT_VERSION = 1353;
+    public static final int UPDATE_NOH_CHILD_NEXT_VERSION = 1354;
+    public static final int UPDATE_NOH_NEXT_VERSION = 1355;
+    public static final int GET_SPEC_USE_COUNT_IN_CSA = 1356;
+    public static final int GET_SPEC_USE_COUNT_IN_CSM = 1357;
+    public static final int GET_SPEC_USE_COUNT_IN_CAA = 1358;
+    public static final int GET_SPEC_USE_COUNT_IN_CTA = 1359;
+    public static final int GET_SPEC_USE_COUNT_IN_OGT = 1360;
+    public static final int GET_SPEC_USE_COUNT_IN_FEE = 1361;
+    public static final int GET_SPEC_USE_COUNT_IN_SYN = 1362;
+    public static final int GET_SPEC_USE_COUNT_IN_DOA = 1363;
+    public static final int GET_SPEC_USE_COUNT_IN_OBM = 1364;
+    public static final int GET_SUB_SPEC_USE_COUNT = 1365;
+    public static final int GET_SUB_SPEC_PKEY_USE_COUNT = 1366;
+    public static final int GET_MAX_NOH_VERSION_BY_SPEC_ID = 1367;
+    public static final int GET_OWNING_SPEC_ID_FOR_NODE_ID = 1368;
+    public static final int GET_ALL_CHILDREN_FOR_NODE_ID = 1369;
+    public static final int ORDER_GATEWAY_GETPOS = 1370;
+    public static final int GET_LINE_NUMBER_BY_PO_COMPANY = 1371;
+    public static final int GET_LINE_NUMBER_BY_CART_COMPANY = 1372;
+    public static final int GET_PO_EXPORTS_OBJECT_GROUP = 1373;
+    public static final int GET_ORDER_IMPORTS_OBJECT_GROUP = 1374;
+    public static final int GET_PO_COUNT_WITH_CUSTOMER_ATTRIB_VALUE = 1375;
+    public static final int GET_PARENT_ORGS = 1376;
+    public static final int GET_PERF_PROFILE_LIST = 1377;
+    public static final int DEL_PERF_PROFILES = 1378;
+    public static final int PURGE_PERF_PROFILES = 1379;
+    public static final int GET_PERF_PROFILE = 1380;
+    public static final int GET_PERF_PROFILE_BY_SCHEDULE_INDEX = 1381;
+    public static final int GET_PERF_PROFILE_SUMMARY = 1382;
+    public static final int GET_PERF_PAGE_LIST = 1383;
+    public static final int GET_PERF_CMP_LIST = 1384;
+    public static final int GET_SCH_DETAIL_BY_SCH_INDEX = 1385;
+    public static final int GET_SCH_PROGRESS_AVG_BY_JOB_ID = 1386;
+    public static final int GET_SCH_PROGRESS_AVG_BY_SCH_ID = 1387;
+    public static final int GET_SCH_PROGRESS_BY_JOB_ID = 1388;
+    public static final int GET_SCH_PROGRESS_BY_SCH_ID = 1389;
+    public static final int GET_SCH_PROGRESS_BY_SCH_INDEX = 1390;
+    public static final int GET_NEXT_RUNNABLE_SCHEDULE = 1391;
+    public static final int GET_SCHEDULE_BY_ID_FOR_UPDATE = 1392;
+    public static final int COUNT_SCHEDULE_STATUS = 1393;
+    public static final int GET_RUNNING_SCHEDULE_INFO = 1394;
+    public static final int UPD_SCHEDULE_WITH_PARAMS = 1395;
+    public static final int GET_RUNNING_BY_USERCMP = 1396;
+    public static final int GET_LAST_RUN_FOR_JOB = 1397;
+    public static final int GET_LAST_RUN_FOR_SCHEDULE = 1398;
+    public static final int GET_CURRENT_RUN_FOR_JOB = 1399;
+    public static final int GET_CURRENT_DB_TIME = 1400;
+    public static final int SCC_GET_BY_USER_CMP_ID = 1401;
+    public static final int SCC_GET_BY_CMP_ID = 1402;
+    public static final int SCC_GET_BY_USER_CMP_ID_NOSTATUS = 1403;
+    public static final int SCC_GET_BY_CMP_ID_NOSTATUS = 1404;
+    public static final int GET_JOB_IDS_BY_EXECUTABLE_AND_PARAM_VALUES = 1405;
+    public static final int GET_COL_AREA_ENTRIES_COUNT_IN_STEPS_BY_CAID = 1406;
+    public static final int GET_COL_AREA_ENTRIES_COUNT_IN_STEPS = 1407;
+    public static final int GET_COL_AREA_NON_EMPTY_ENTRIES_COUNT_IN_STEPS = 1408;
+    public static final int GET_CA_COMPLETED_STEP_JOBS = 1409;
+    public static final int GET_CA_ITEMS_IN_STEPS = 1410;
+    public static final int GET_CA_ITEMS_NOT_IN_STEPS = 1411;
+    public static final int GET_CA_ENTRY_HISTORY = 1412;
+    public static final int GET_CA_ENTRY_HISTORY_FOR_STEP = 1413;
+    public static final int GET_STEP_PERFORMERS = 1414;
+    public static final int GET_CA_ENTRY_COUNT = 1415;
+    public static final int GET_CA_STEP_ENTRY_COUNT = 1416;
+    public static final int GET_CA_HISTORY_BY_DATES = 1417;
+    public static final int GET_WFL_FULL_STEP_PATHS = 1418;
+    public static final int GET_WFL_RELATED_FEEDS = 1419;
+    public static final int GET_RECATEGORIZATION_COUNT = 1420;
+
+    // ---- generated-DB statements: locks, sequences and the company list ----
+    public static final int GEN_UTL_LCK_LOCK_GETSEQUENCE = 73;
+    public static final int GEN_CTG_CTG_CATALOG_GETBYID = 77;
+    public static final int GEN_CTG_CTR_CATEGORY_TREE_GETBYID = 66;
+    public static final int GEN_CTG_CAT_CATEGORY_GETBYCATIDVERSION = 257;
+    public static final int GEN_CTG_ITM_ITEM_GETBYIDVERSION = 458;
+
+    // ---- generated-DB statements: companies, users, roles and privileges ----
+
+    // ---- generated-DB statements: specs, catalogs, items ----
+
+    // ---- generated-DB statements: category trees ----
+
+    // ---- generated-DB statements: document store ----
+
+    // ---- generated-DB statements: scripts ----
+
+    // ---- generated-DB statements: lookup tables ----
+
+    // ---- generated-DB statements: spec maps, views and relationships ----
+
+    // ---- generated-DB statements: workflows and collaboration areas ----
+
+    // ---- generated-DB statements: orders and organizations ----
+
+    // ---- generated-DB statements: web pages ----
+
+    // ---- generated-DB statements: performance profiles ----
+    public static final int GEN_PFM_PPR_PROFILE_INSERT = 484;
+
+    /** Number of statement slots; ids run from 0 to LAST - 1. */
+    public static final int LAST = 1421;
+
+    public static final String[] QueryName = new String[LAST];
+
+    public static final String[] statements = new String[LAST];
+
+    static {
+        // Each constant's name goes into QueryName at its id.
+        Field[] fields = QueryXML.class.getFields();
+        for (int i = 0; i < fields.length; i++) {
+            Field f = fields[i];
+            if (f.getType() == int.class && Modifier.isStatic(f.getModifiers()) && !f.getName().equals("LAST")) {
+                try {
+                    QueryName[f.getInt(null)] = f.getName();
+                } catch (IllegalAccessException e) {
+                    throw new ExceptionInInitializerError(e);
+                }
+            }
+        }
+
+        // ---- locks, sequences and the company list ----
+        statements[GEN_SEC_CMP_COMPANY_GETALL] = "SELECT cmp_id, cmp_code, cmp_name FROM tsec_cmp_company ORDER BY cmp_id";
+        statements[GEN_UTL_LCK_LOCK_INSERTALL] = "INSERT INTO tutl_lck_lock (lck_object_id, lck_object_type, lck_type, lck_read_counter) VALUES (?, ?, ?, ?)";
+        statements[GEN_UTL_LCK_LOCK_DELBYIDTYPECOUNTER] = "DELETE FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = ? AND lck_type = ? AND lck_read_counter = ?";
+        statements[GEN_UTL_LCK_LOCK_GETSEQUENCE] = "SELECT sutl_lck_read_counter.NEXTVAL FROM dual";
+        statements[GET_MASTER_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = ? AND lck_type = 'M' FOR UPDATE";
+        statements[CHECK_MASTER_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = ? AND lck_type = 'M' FOR UPDATE NOWAIT";
+        // The write lock takes the master row and the slave rows of the kinds it must wait for:
+        // 'S' rows always, 's' rows only when the third parameter is 's'. The type is compared as
+        // an expression so that the rows are locked in the order of the lock index.
+        statements[GET_MASTER_AND_SLAVE_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = ? AND lck_type || '' IN ('M', 'S', ?) FOR UPDATE";
+        statements[CHECK_MASTER_AND_SLAVE_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = ? AND lck_type || '' IN ('M', 'S', ?) FOR UPDATE NOWAIT";
+        statements[GET_SLAVE_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = ? AND lck_read_counter = ? FOR UPDATE";
+        statements[DELETE_ALL_SLAVE_LOCKS] = "DELETE FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = ? AND lck_type <> 'M'";
+        statements[GET_CATEGORY_ATTRIBUTE_ENTITY_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'CATEGORY' AND lck_type = 'M' FOR UPDATE";
+        statements[GET_CATEGORY_ATTRIBUTE_ENTITY_LOCK_NO_WAIT] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'CATEGORY' AND lck_type = 'M' FOR UPDATE NOWAIT";
+        statements[GET_CATEGORY_PATH_ENTITY_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'PATHS_FOR_CATEGORY' FOR UPDATE";
+        statements[GEN_CTG_CTG_CATALOG_GETBYID] = "SELECT ctg_company_id, ctg_id, ctg_name FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_id = ?";
+        statements[GEN_CTG_CTR_CATEGORY_TREE_GETBYID] = "SELECT ctr_company_id, ctr_id, ctr_name FROM tctg_ctr_category_tree WHERE ctr_id = ?";
+        statements[GEN_CTG_CAT_CATEGORY_GETBYCATIDVERSION] = "SELECT cat_company_id, cat_id, cat_tree_id, cat_display_name, cat_version_id, cat_next_version_id FROM tctg_cat_category WHERE cat_company_id = ? AND cat_id = ? AND cat_version_id <= ? AND cat_next_version_id >= ?";
+        statements[GEN_CTG_ITM_ITEM_GETBYIDVERSION] = "SELECT itm_company_id, itm_id, itm_catalog_id, itm_primary_key, itm_version_id, itm_next_version_id FROM tctg_itm_item WHERE itm_company_id = ? AND itm_id = ? AND itm_version_id <= ? AND itm_next_version_id >= ?";
+
+        // ---- companies, users, roles and privileges ----
+
+        // ---- specs, catalogs, items ----
+
+        // ---- category trees ----
+
+        // ---- document store ----
+
+        // ---- scripts ----
+
+        // ---- lookup tables ----
+
+        // ---- spec maps, views and relationships ----
+
+        // ---- workflows and collaboration areas ----
+
+        // ---- orders and organizations ----
+
+        // ---- web pages ----
+
+        // ---- performance profiles ----
+    }
+}

@@ -1,0 +1,71 @@
+package austin.gendb;
+
+/**
+ * A version of a category, a row of tctg_cat_category.
+ */
+public class GenCtgCatCategory {
+
+    private int m_companyId;
+    private int m_id;
+    private int m_treeId;
+    private String m_displayName;
+    private int m_versionId;
+    private int m_nextVersionId;
+
+    public GenCtgCatCategory(int companyId, int id, int treeId, String displayName, int versionId, int nextVersionId) {
+        m_companyId = companyId;
+        m_id = id;
+        m_treeId = treeId;
+        m_displayName = displayName;
+        m_versionId = versionId;
+        m_nextVersionId = nextVersionId;
+    }
+
+    public int getCompanyId() {
+        return m_companyId;
+    }
+
+    public void setCompanyId(int companyId) {
+        m_companyId = companyId;
+    }
+
+    public int getId() {
+        return m_id;
+    }
+
+    public void setId(int id) {
+        m_id = id;
+    }
+
+    public int getTreeId() {
+        return m_treeId;
+    }
+
+    public void setTreeId(int treeId) {
+        m_treeId = treeId;
+    }
+
+    public String getDisplayName() {
+        return m_displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        m_displayName = displayName;
+    }
+
+    public int getVersionId() {
+        return m_versionId;
+    }
+
+    public void setVersionId(int versionId) {
+        m_versionId = versionId;
+    }
+
+    public int getNextVersionId() {
+        return m_nextVersionId;
+    }
+
+    public void setNextVersionId(int nextVersionId) {
+        m_nextVersionId = nextVersionId;
+    }
+}

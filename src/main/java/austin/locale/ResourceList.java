@@ -1,0 +1,34 @@
+package austin.locale;
+
+/**
+ * Ids of the program's messages. The text of each id is kept in messages.properties under the
+ * constant's name; AustinContext.getMessage formats it.
+ */
+public final class ResourceList {
+
+    private ResourceList() {
+    }
+
+    // ---- common, 1 - 999 ----
+    public static final int ENUM_ERROR_NO_STRING_FOUND = 1;
+    public static final int UTIL_ERROR_INVALID_DATA_FORMAT = 2;
+
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_DATA_ENTRY = 100;
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_IMPORT = 101;
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_RECATEGORIZE = 102;
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_LEFT_PANE_COPY = 103;
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_SCRIPT_SAVE_ITEM = 104;
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_SCRIPT_SAVE_CTR = 105;
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_CA_WORKFLOW = 106;
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_LOOKUP_TABLE = 107;
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_OTHER = 108;
+    public static final int SAVEEVENTTYPEENUM_ENUM_STR_DELETE = 109;
+
+    // ---- catalogs, 1000 - 1999 ----
+    public static final int CATALOG_ERROR_DATE_FORMAT = 1000;
+    public static final int CATALOG_ERROR_UNEXPECTED_ORACLE_TYPE = 1001;
+
+    // ---- scripts, 2000 - 2999 ----
+
+    // ---- web pages, 3000 - 3999 ----
+}
