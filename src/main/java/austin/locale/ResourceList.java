@@ -31,4 +31,12 @@ public final class ResourceList {
     // ---- scripts, 2000 - 2999 ----
 
     // ---- web pages, 3000 - 3999 ----
+
+    // ---- security, 4000 - 4999 ----
+
+    // ---- documents, 5000 - 5999 ----
+
+    // ---- workflows, 6000 - 6999 ----
+
+    // ---- orders and organizations, 7000 - 7999 ----
 }
