@@ -391,6 +391,9 @@ public class QueryXML {
     public static final int GET_RECATEGORIZATION_COUNT = 1420;
 
     // ---- generated-DB statements: locks, sequences and the company list ----
+    public static final int GEN_SEC_CMP_COMPANY_GETBYCODE = 117;
+    public static final int GEN_SEC_CMP_COMPANY_GETBYNAME = 151;
+    public static final int GEN_SEC_CMP_COMPANY_GETBYID = 68;
     public static final int GEN_UTL_LCK_LOCK_GETSEQUENCE = 73;
     public static final int GEN_CTG_CTG_CATALOG_GETBYID = 77;
     public static final int GEN_CTG_CTR_CATEGORY_TREE_GETBYID = 66;
@@ -443,6 +446,9 @@ public class QueryXML {
 
         // ---- locks, sequences and the company list ----
         statements[GEN_SEC_CMP_COMPANY_GETALL] = "SELECT cmp_id, cmp_code, cmp_name FROM tsec_cmp_company ORDER BY cmp_id";
+        statements[GEN_SEC_CMP_COMPANY_GETBYCODE] = "SELECT cmp_id, cmp_code, cmp_name FROM tsec_cmp_company WHERE cmp_code = ?";
+        statements[GEN_SEC_CMP_COMPANY_GETBYNAME] = "SELECT cmp_id, cmp_code, cmp_name FROM tsec_cmp_company WHERE cmp_name = ?";
+        statements[GEN_SEC_CMP_COMPANY_GETBYID] = "SELECT cmp_id, cmp_code, cmp_name FROM tsec_cmp_company WHERE cmp_id = ?";
         statements[GEN_UTL_LCK_LOCK_INSERTALL] = "INSERT INTO tutl_lck_lock (lck_object_id, lck_object_type, lck_type, lck_read_counter) VALUES (?, ?, ?, ?)";
         statements[GEN_UTL_LCK_LOCK_DELBYIDTYPECOUNTER] = "DELETE FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = ? AND lck_type = ? AND lck_read_counter = ?";
         statements[GEN_UTL_LCK_LOCK_GETSEQUENCE] = "SELECT sutl_lck_read_counter.NEXTVAL FROM dual";
