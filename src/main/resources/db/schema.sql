@@ -88,6 +88,61 @@ CREATE VIEW IF NOT EXISTS ita AS SELECT * FROM tctg_ita_item_attributes;
 
 -- ---- orders and organizations ----
 
+-- A purchase order of a company, placed through a marketplace (a company too), with its status.
+CREATE TABLE IF NOT EXISTS tord_por_purchase_order (
+    por_company_id INT NOT NULL,
+    por_id INT PRIMARY KEY,
+    por_number VARCHAR(64) NOT NULL,
+    por_marketplace_id INT NOT NULL,
+    por_status VARCHAR(64),
+    UNIQUE (por_company_id, por_marketplace_id, por_number)
+);
+CREATE SEQUENCE IF NOT EXISTS sord_por_id START WITH 1;
+
+CREATE TABLE IF NOT EXISTS tord_poa_po_attributes (
+    poa_po_id INT NOT NULL,
+    poa_name VARCHAR(255) NOT NULL,
+    poa_value VARCHAR(4000),
+    PRIMARY KEY (poa_po_id, poa_name)
+);
+
+CREATE TABLE IF NOT EXISTS tord_pli_po_line_item (
+    pli_po_id INT NOT NULL,
+    pli_line_id VARCHAR(64) NOT NULL,
+    PRIMARY KEY (pli_po_id, pli_line_id)
+);
+
+CREATE TABLE IF NOT EXISTS tord_pia_po_item_attributes (
+    pia_po_id INT NOT NULL,
+    pia_line_id VARCHAR(64) NOT NULL,
+    pia_name VARCHAR(255) NOT NULL,
+    pia_value VARCHAR(4000),
+    PRIMARY KEY (pia_po_id, pia_line_id, pia_name)
+);
+
+-- The paths of the documents attached to an order.
+CREATE TABLE IF NOT EXISTS tord_pat_po_attachment (
+    pat_po_id INT NOT NULL,
+    pat_path VARCHAR(1024) NOT NULL,
+    PRIMARY KEY (pat_po_id, pat_path)
+);
+
+CREATE TABLE IF NOT EXISTS torg_ort_org_type (
+    ort_company_id INT NOT NULL,
+    ort_id INT PRIMARY KEY,
+    ort_name VARCHAR(255) NOT NULL,
+    UNIQUE (ort_company_id, ort_name)
+);
+CREATE SEQUENCE IF NOT EXISTS sorg_ort_id START WITH 1;
+
+CREATE TABLE IF NOT EXISTS torg_org_organization (
+    org_company_id INT NOT NULL,
+    org_id INT PRIMARY KEY,
+    org_type_id INT NOT NULL,
+    org_name VARCHAR(255) NOT NULL
+);
+CREATE SEQUENCE IF NOT EXISTS sorg_org_id START WITH 1;
+
 -- ---- web pages ----
 
 -- ---- performance profiles ----

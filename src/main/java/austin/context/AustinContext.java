@@ -6,6 +6,8 @@ import austin.context.common.SecurityContext;
 import austin.context.interfaces.IDateContext;
 import austin.locale.MessageBundle;
 import ixvitor.common.PerfLog;
+import trigo_orders.common.POMgr;
+import trigo_organization.common.OrgMgr;
 
 /**
  * The context of one user of one company: it makes each of its managers on first use, hands it
@@ -17,6 +19,8 @@ public class AustinContext {
     private SecurityContext m_securityContext;
     private IDateContext m_dateContext;
     private PerfLog m_perfLog;
+    private POMgr m_poMgr;
+    private OrgMgr m_orgMgr;
 
     public AustinContext() {
     }
@@ -49,6 +53,22 @@ public class AustinContext {
             m_perfLog = new PerfLog();
         }
         return m_perfLog;
+    }
+
+    public synchronized POMgr getPOMgr() {
+        if (m_poMgr == null) {
+            m_poMgr = new POMgr();
+            m_poMgr.initContext(this);
+        }
+        return m_poMgr;
+    }
+
+    public synchronized OrgMgr getOrgMgr() {
+        if (m_orgMgr == null) {
+            m_orgMgr = new OrgMgr();
+            m_orgMgr.initContext(this);
+        }
+        return m_orgMgr;
     }
 
     /** The effective company of this context. */

@@ -417,6 +417,19 @@ public class QueryXML {
     // ---- generated-DB statements: workflows and collaboration areas ----
 
     // ---- generated-DB statements: orders and organizations ----
+    public static final int GEN_ORD_POR_PURCHASE_ORDER_GETBYNUMBER = 793;
+    public static final int GEN_ORD_POR_PURCHASE_ORDER_GETBYCMPNUMBER = 303;
+    public static final int GEN_ORD_POR_PURCHASE_ORDER_GETBYATTR = 237;
+    public static final int GEN_ORD_POA_PO_ATTRIBUTES_GETBYPOID = 186;
+    public static final int GEN_ORD_PLI_PO_LINE_ITEM_GETBYPOIDLINEID = 305;
+    public static final int GEN_ORD_PLI_PO_LINE_ITEM_INSERT = 324;
+    public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_GETBYPOIDLINEID = 312;
+    public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_DELBYPOIDLINEID = 328;
+    public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_INSERT = 197;
+    public static final int GEN_ORD_PAT_PO_ATTACHMENT_GETBYPOID = 189;
+    public static final int GEN_ORG_ORT_ORG_TYPE_GETBYCOMPANY = 190;
+    public static final int GEN_ORG_ORG_ORGANIZATION_GETBYTYPENAME = 335;
+    public static final int GEN_ORG_ORG_ORGANIZATION_GETBYID = 291;
 
     // ---- generated-DB statements: web pages ----
 
@@ -486,6 +499,19 @@ public class QueryXML {
         // ---- workflows and collaboration areas ----
 
         // ---- orders and organizations ----
+        statements[GEN_ORD_POR_PURCHASE_ORDER_GETBYNUMBER] = "SELECT por_company_id, por_id, por_number, por_marketplace_id, por_status FROM tord_por_purchase_order WHERE por_company_id = ? AND por_marketplace_id = ? AND por_number = ?";
+        statements[GEN_ORD_POR_PURCHASE_ORDER_GETBYCMPNUMBER] = "SELECT por_company_id, por_id, por_number, por_marketplace_id, por_status FROM tord_por_purchase_order WHERE por_company_id = ? AND por_number = ? ORDER BY por_id";
+        statements[GEN_ORD_POR_PURCHASE_ORDER_GETBYATTR] = "SELECT por_company_id, por_id, por_number, por_marketplace_id, por_status FROM tord_por_purchase_order JOIN tord_poa_po_attributes ON poa_po_id = por_id WHERE por_company_id = ? AND poa_name = ? AND poa_value = ? ORDER BY por_id";
+        statements[GEN_ORD_POA_PO_ATTRIBUTES_GETBYPOID] = "SELECT poa_po_id, poa_name, poa_value FROM tord_poa_po_attributes WHERE poa_po_id = ?";
+        statements[GEN_ORD_PLI_PO_LINE_ITEM_GETBYPOIDLINEID] = "SELECT pli_po_id, pli_line_id FROM tord_pli_po_line_item WHERE pli_po_id = ? AND pli_line_id = ?";
+        statements[GEN_ORD_PLI_PO_LINE_ITEM_INSERT] = "MERGE INTO tord_pli_po_line_item (pli_po_id, pli_line_id) KEY (pli_po_id, pli_line_id) VALUES (?, ?)";
+        statements[GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_GETBYPOIDLINEID] = "SELECT pia_po_id, pia_line_id, pia_name, pia_value FROM tord_pia_po_item_attributes WHERE pia_po_id = ? AND pia_line_id = ?";
+        statements[GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_DELBYPOIDLINEID] = "DELETE FROM tord_pia_po_item_attributes WHERE pia_po_id = ? AND pia_line_id = ?";
+        statements[GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_INSERT] = "INSERT INTO tord_pia_po_item_attributes (pia_po_id, pia_line_id, pia_name, pia_value) VALUES (?, ?, ?, ?)";
+        statements[GEN_ORD_PAT_PO_ATTACHMENT_GETBYPOID] = "SELECT pat_po_id, pat_path FROM tord_pat_po_attachment WHERE pat_po_id = ? ORDER BY pat_path";
+        statements[GEN_ORG_ORT_ORG_TYPE_GETBYCOMPANY] = "SELECT ort_company_id, ort_id, ort_name FROM torg_ort_org_type WHERE ort_company_id = ? ORDER BY ort_name";
+        statements[GEN_ORG_ORG_ORGANIZATION_GETBYTYPENAME] = "SELECT org_company_id, org_id, org_type_id, org_name FROM torg_org_organization JOIN torg_ort_org_type ON ort_id = org_type_id WHERE org_company_id = ? AND ort_name = ? ORDER BY org_name";
+        statements[GEN_ORG_ORG_ORGANIZATION_GETBYID] = "SELECT org_company_id, org_id, org_type_id, org_name FROM torg_org_organization WHERE org_company_id = ? AND org_id = ?";
 
         // ---- web pages ----
 

@@ -1,0 +1,7 @@
+package trigo_organization.interfaces;
+
+/**
+ * A kind of organization that a company keeps, by name.
+ */
+public interface IOrganizationType {
+}
