@@ -78,6 +78,25 @@ CREATE VIEW IF NOT EXISTS ita AS SELECT * FROM tctg_ita_item_attributes;
 
 -- ---- document store ----
 
+-- A document of a company, addressed by its store path (folders are the path's parts, each
+-- ending in "/"), with its text content.
+CREATE TABLE IF NOT EXISTS tdoc_doc_document (
+    doc_company_id INT NOT NULL,
+    doc_id INT PRIMARY KEY,
+    doc_path VARCHAR(1024) NOT NULL,
+    doc_content CLOB,
+    UNIQUE (doc_company_id, doc_path)
+);
+CREATE SEQUENCE IF NOT EXISTS sdoc_doc_id START WITH 1;
+
+-- The named attributes of a document.
+CREATE TABLE IF NOT EXISTS tdoc_dat_doc_attribute (
+    dat_doc_id INT NOT NULL,
+    dat_name VARCHAR(255) NOT NULL,
+    dat_value VARCHAR(4000),
+    PRIMARY KEY (dat_doc_id, dat_name)
+);
+
 -- ---- scripts ----
 
 -- ---- lookup tables ----

@@ -6,6 +6,7 @@ import austin.context.common.SecurityContext;
 import austin.context.interfaces.IDateContext;
 import austin.locale.MessageBundle;
 import ixvitor.common.PerfLog;
+import selnovel.common.DocStoreMgr;
 
 /**
  * The context of one user of one company: it makes each of its managers on first use, hands it
@@ -17,6 +18,7 @@ public class AustinContext {
     private SecurityContext m_securityContext;
     private IDateContext m_dateContext;
     private PerfLog m_perfLog;
+    private DocStoreMgr m_docStoreMgr;
 
     public AustinContext() {
     }
@@ -49,6 +51,14 @@ public class AustinContext {
             m_perfLog = new PerfLog();
         }
         return m_perfLog;
+    }
+
+    public synchronized DocStoreMgr getDocStoreMgr() {
+        if (m_docStoreMgr == null) {
+            m_docStoreMgr = new DocStoreMgr();
+            m_docStoreMgr.initContext(this);
+        }
+        return m_docStoreMgr;
     }
 
     /** The effective company of this context. */

@@ -407,6 +407,13 @@ public class QueryXML {
     // ---- generated-DB statements: category trees ----
 
     // ---- generated-DB statements: document store ----
+    public static final int GEN_DOC_DOC_DOCUMENT_GETBYPATH = 788;
+    public static final int GEN_DOC_DOC_DOCUMENT_INSERT = 791;
+    public static final int GEN_DOC_DOC_DOCUMENT_UPDATECONTENT = 896;
+    public static final int GEN_DOC_DAT_DOC_ATTRIBUTE_GETBYDOCID = 801;
+    public static final int GEN_DOC_DAT_DOC_ATTRIBUTE_GETBYSUBTREE = 795;
+    public static final int GEN_DOC_DAT_DOC_ATTRIBUTE_DELBYDOCID = 822;
+    public static final int GEN_DOC_DAT_DOC_ATTRIBUTE_MERGE = 897;
 
     // ---- generated-DB statements: scripts ----
 
@@ -476,6 +483,15 @@ public class QueryXML {
         // ---- category trees ----
 
         // ---- document store ----
+        // A folder's subtree is every document whose path starts with the folder's path.
+        statements[GET_DOC_STORE_SUBTREE] = "SELECT doc_path, doc_id FROM tdoc_doc_document WHERE doc_company_id = ? AND INSTR(doc_path, ?) = 1 ORDER BY doc_path";
+        statements[GEN_DOC_DOC_DOCUMENT_GETBYPATH] = "SELECT doc_company_id, doc_id, doc_path, doc_content FROM tdoc_doc_document WHERE doc_company_id = ? AND doc_path = ?";
+        statements[GEN_DOC_DOC_DOCUMENT_INSERT] = "INSERT INTO tdoc_doc_document (doc_company_id, doc_id, doc_path) VALUES (?, sdoc_doc_id.NEXTVAL, ?)";
+        statements[GEN_DOC_DOC_DOCUMENT_UPDATECONTENT] = "UPDATE tdoc_doc_document SET doc_content = ? WHERE doc_id = ?";
+        statements[GEN_DOC_DAT_DOC_ATTRIBUTE_GETBYDOCID] = "SELECT dat_doc_id, dat_name, dat_value FROM tdoc_dat_doc_attribute WHERE dat_doc_id = ? ORDER BY dat_name";
+        statements[GEN_DOC_DAT_DOC_ATTRIBUTE_GETBYSUBTREE] = "SELECT dat_doc_id, dat_name, dat_value FROM tdoc_dat_doc_attribute JOIN tdoc_doc_document ON doc_id = dat_doc_id WHERE doc_company_id = ? AND INSTR(doc_path, ?) = 1";
+        statements[GEN_DOC_DAT_DOC_ATTRIBUTE_DELBYDOCID] = "DELETE FROM tdoc_dat_doc_attribute WHERE dat_doc_id = ?";
+        statements[GEN_DOC_DAT_DOC_ATTRIBUTE_MERGE] = "MERGE INTO tdoc_dat_doc_attribute (dat_doc_id, dat_name, dat_value) KEY (dat_doc_id, dat_name) VALUES (?, ?, ?)";
 
         // ---- scripts ----
 

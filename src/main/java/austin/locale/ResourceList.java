@@ -35,6 +35,9 @@ public final class ResourceList {
     // ---- security, 4000 - 4999 ----
 
     // ---- documents, 5000 - 5999 ----
+    public static final int DOC_ERROR_NOT_FOUND = 5000;
+    public static final int DOC_ERROR_EXISTS = 5001;
+    public static final int DOC_ERROR_DOWNLOAD = 5002;
 
     // ---- workflows, 6000 - 6999 ----
 
