@@ -72,6 +72,83 @@ CREATE VIEW IF NOT EXISTS ita AS SELECT * FROM tctg_ita_item_attributes;
 
 -- ---- companies, users, roles and privileges ----
 
+-- A user of a company; scu_password holds the hex SHA-256 of the password (null: no password set,
+-- so the user cannot log in with one).
+CREATE TABLE IF NOT EXISTS tsec_scu_user (
+    scu_id INT PRIMARY KEY,
+    scu_company_id INT NOT NULL,
+    scu_username VARCHAR(64) NOT NULL,
+    scu_password VARCHAR(64),
+    UNIQUE (scu_company_id, scu_username)
+);
+MERGE INTO tsec_scu_user (scu_id, scu_company_id, scu_username) KEY (scu_id) VALUES (1, 1, 'Admin');
+
+-- A role of a company; rol_admin 'Y' marks an admin role, which holds every action.
+CREATE TABLE IF NOT EXISTS tsec_rol_role (
+    rol_id INT PRIMARY KEY,
+    rol_company_id INT NOT NULL,
+    rol_name VARCHAR(255) NOT NULL,
+    rol_admin CHAR(1) DEFAULT 'N' NOT NULL
+);
+MERGE INTO tsec_rol_role (rol_id, rol_company_id, rol_name, rol_admin) KEY (rol_id) VALUES (1, 1, 'Admin', 'Y');
+
+-- The roles of each user.
+CREATE TABLE IF NOT EXISTS tsec_urm_user_role_map (
+    urm_user_id INT NOT NULL,
+    urm_role_id INT NOT NULL,
+    PRIMARY KEY (urm_user_id, urm_role_id)
+);
+MERGE INTO tsec_urm_user_role_map (urm_user_id, urm_role_id) KEY (urm_user_id, urm_role_id) VALUES (1, 1);
+
+-- Kinds of secured objects and the actions on each (austin.security.ObjectActionInfo names them
+-- <object type>__<action name>); oac is the object-action table under its short name.
+CREATE TABLE IF NOT EXISTS tsec_obt_object_type (
+    obt_id INT PRIMARY KEY,
+    obt_name VARCHAR(64) NOT NULL UNIQUE
+);
+MERGE INTO tsec_obt_object_type (obt_id, obt_name) KEY (obt_id) VALUES (1, 'Catalog');
+CREATE TABLE IF NOT EXISTS tsec_oac_object_action (
+    oac_id INT PRIMARY KEY,
+    oac_object_type_id INT NOT NULL,
+    oac_name VARCHAR(64) NOT NULL,
+    UNIQUE (oac_object_type_id, oac_name)
+);
+MERGE INTO tsec_oac_object_action (oac_id, oac_object_type_id, oac_name) KEY (oac_id) VALUES (1, 1, 'rollback');
+CREATE VIEW IF NOT EXISTS oac AS SELECT * FROM tsec_oac_object_action;
+
+-- Groups of secured objects of one type (a catalog names its group), and the roles mapped to each.
+CREATE TABLE IF NOT EXISTS tsec_obg_object_group (
+    obg_id INT PRIMARY KEY,
+    obg_company_id INT NOT NULL,
+    obg_object_type_id INT NOT NULL,
+    obg_name VARCHAR(255) NOT NULL
+);
+CREATE TABLE IF NOT EXISTS tsec_orm_object_group_role_map (
+    orm_company_id INT NOT NULL,
+    orm_role_id INT NOT NULL,
+    orm_object_group_id INT NOT NULL,
+    PRIMARY KEY (orm_role_id, orm_object_group_id)
+);
+
+-- Role privileges: the role may do the action on the object group; object group 0 is the role
+-- level, which holds the action on every object group.
+CREATE TABLE IF NOT EXISTS tsec_orp_object_role_privilege (
+    orp_company_id INT NOT NULL,
+    orp_role_id INT NOT NULL,
+    orp_object_group_id INT NOT NULL,
+    orp_action_id INT NOT NULL,
+    PRIMARY KEY (orp_role_id, orp_object_group_id, orp_action_id)
+);
+
+-- A user's settings, by setting name and instance.
+CREATE TABLE IF NOT EXISTS tsec_ust_user_setting (
+    ust_user_id INT NOT NULL,
+    ust_name VARCHAR(64) NOT NULL,
+    ust_instance VARCHAR(64) NOT NULL,
+    ust_value VARCHAR(4000),
+    PRIMARY KEY (ust_user_id, ust_name, ust_instance)
+);
+
 -- ---- specs, catalogs, items ----
 
 -- ---- category trees ----

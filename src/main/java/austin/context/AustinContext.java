@@ -4,6 +4,10 @@ import austin.context.common.DBContext;
 import austin.context.common.DateContext;
 import austin.context.common.SecurityContext;
 import austin.context.interfaces.IDateContext;
+import austin.error.AustinException;
+import austin.gendb.GenSecScuUser;
+import austin.gendb.GenSecScuUserTable;
+import austin.locale.ResourceList;
 import austin.locale.MessageBundle;
 import ixvitor.common.PerfLog;
 
@@ -19,6 +23,23 @@ public class AustinContext {
     private PerfLog m_perfLog;
 
     public AustinContext() {
+    }
+
+    /**
+     * A context logged in as the user of that name of the company with that code; an unknown
+     * company or user throws AustinException.
+     */
+    public static AustinContext getInitializedContext(String companyCode, String userName) throws AustinException {
+        AustinContext ctx = new AustinContext();
+        if (!ctx.getSecurityContext().setEffCmpUsingCode(companyCode)) {
+            throw new AustinException(ctx.getMessage(ResourceList.SECURITY_ERROR_UNKNOWN_COMPANY, new Object[] {companyCode}));
+        }
+        GenSecScuUser user = GenSecScuUserTable.getByUserCompany(ctx, userName, ctx.getCompanyId());
+        if (user == null) {
+            throw new AustinException(ctx.getMessage(ResourceList.SECURITY_ERROR_UNKNOWN_USER, new Object[] {userName, companyCode}));
+        }
+        ctx.getSecurityContext().setUser(user);
+        return ctx;
     }
 
     public synchronized DBContext getDBContext() {

@@ -401,6 +401,8 @@ public class QueryXML {
     public static final int GEN_CTG_ITM_ITEM_GETBYIDVERSION = 458;
 
     // ---- generated-DB statements: companies, users, roles and privileges ----
+    public static final int GEN_SEC_SCU_USER_GETBYUSERCOMPANY = 103;
+    public static final int GEN_SEC_SCU_USER_GETBYID = 193;
 
     // ---- generated-DB statements: specs, catalogs, items ----
 
@@ -470,6 +472,8 @@ public class QueryXML {
         statements[GEN_CTG_ITM_ITEM_GETBYIDVERSION] = "SELECT itm_company_id, itm_id, itm_catalog_id, itm_primary_key, itm_version_id, itm_next_version_id FROM tctg_itm_item WHERE itm_company_id = ? AND itm_id = ? AND itm_version_id <= ? AND itm_next_version_id >= ?";
 
         // ---- companies, users, roles and privileges ----
+        statements[GEN_SEC_SCU_USER_GETBYUSERCOMPANY] = "SELECT scu_id, scu_company_id, scu_username, scu_password FROM tsec_scu_user WHERE scu_company_id = ? AND scu_username = ?";
+        statements[GEN_SEC_SCU_USER_GETBYID] = "SELECT scu_id, scu_company_id, scu_username, scu_password FROM tsec_scu_user WHERE scu_id = ?";
 
         // ---- specs, catalogs, items ----
 

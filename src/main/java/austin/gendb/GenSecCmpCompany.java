@@ -31,11 +31,11 @@ public class GenSecCmpCompany {
         m_code = code;
     }
 
-    public String getName() {
+    public String getCompanyName() {
         return m_name;
     }
 
-    public void setName(String name) {
+    public void setCompanyName(String name) {
         m_name = name;
     }
 }

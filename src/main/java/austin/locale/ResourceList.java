@@ -33,6 +33,8 @@ public final class ResourceList {
     // ---- web pages, 3000 - 3999 ----
 
     // ---- security, 4000 - 4999 ----
+    public static final int SECURITY_ERROR_UNKNOWN_COMPANY = 4000;
+    public static final int SECURITY_ERROR_UNKNOWN_USER = 4001;
 
     // ---- documents, 5000 - 5999 ----
 
