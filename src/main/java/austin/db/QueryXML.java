@@ -403,6 +403,16 @@ public class QueryXML {
     // ---- generated-DB statements: companies, users, roles and privileges ----
     public static final int GEN_SEC_SCU_USER_GETBYUSERCOMPANY = 103;
     public static final int GEN_SEC_SCU_USER_GETBYID = 193;
+    public static final int GEN_SEC_ROL_ROLE_GETALL = 93;
+    public static final int GEN_SEC_ROL_ROLE_GETBYCOMPANY = 253;
+    public static final int GEN_SEC_ROL_ROLE_GETBYID = 283;
+    public static final int GEN_SEC_OAC_OBJECT_ACTION_GETBYROLEGROUP = 293;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERT = 483;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_DELETE = 603;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_DELBYROLEGROUP = 123;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERTALL = 173;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERTALLFORGROUP = 1053;
+    public static final int GEN_SEC_UST_USER_SETTING_GETVALUE = 273;
 
     // ---- generated-DB statements: specs, catalogs, items ----
 
@@ -474,6 +484,20 @@ public class QueryXML {
         // ---- companies, users, roles and privileges ----
         statements[GEN_SEC_SCU_USER_GETBYUSERCOMPANY] = "SELECT scu_id, scu_company_id, scu_username, scu_password FROM tsec_scu_user WHERE scu_company_id = ? AND scu_username = ?";
         statements[GEN_SEC_SCU_USER_GETBYID] = "SELECT scu_id, scu_company_id, scu_username, scu_password FROM tsec_scu_user WHERE scu_id = ?";
+        statements[GEN_SEC_ROL_ROLE_GETALL] = "SELECT rol_id, rol_company_id, rol_name, rol_admin FROM tsec_rol_role ORDER BY rol_id";
+        statements[GEN_SEC_ROL_ROLE_GETBYCOMPANY] = "SELECT rol_id, rol_company_id, rol_name, rol_admin FROM tsec_rol_role WHERE rol_company_id = ? ORDER BY rol_id";
+        statements[GEN_SEC_ROL_ROLE_GETBYID] = "SELECT rol_id, rol_company_id, rol_name, rol_admin FROM tsec_rol_role WHERE rol_id = ?";
+        statements[ROLES_FOR_USER_COMPANY] = "SELECT rol_id, rol_company_id, rol_name, rol_admin FROM tsec_rol_role, tsec_urm_user_role_map WHERE urm_user_id = ? AND rol_company_id = ? AND rol_id = urm_role_id ORDER BY rol_id";
+        statements[GET_ORM_BY_ROLE_ID] = "SELECT orm_company_id, orm_role_id, orm_object_group_id FROM tsec_orm_object_group_role_map WHERE orm_company_id = ? AND orm_role_id = ? ORDER BY orm_object_group_id";
+        // Role privileges: object group 0 is the role level, which holds an action on every group.
+        statements[OBJECT_ACCESS_FOR_USER_ID] = "SELECT COUNT(*) FROM tsec_urm_user_role_map, tsec_orp_object_role_privilege WHERE urm_user_id = ? AND orp_action_id = ? AND orp_object_group_id IN (?, 0) AND orp_role_id = urm_role_id";
+        statements[GEN_SEC_OAC_OBJECT_ACTION_GETBYROLEGROUP] = "SELECT oac_id, oac_object_type_id, oac_name FROM tsec_oac_object_action, tsec_orp_object_role_privilege, tsec_obg_object_group WHERE orp_role_id = ? AND orp_object_group_id = ? AND oac_id = orp_action_id AND obg_id = orp_object_group_id AND oac_object_type_id = obg_object_type_id ORDER BY oac_id";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERT] = "MERGE INTO tsec_orp_object_role_privilege (orp_company_id, orp_role_id, orp_action_id, orp_object_group_id) KEY (orp_role_id, orp_object_group_id, orp_action_id) VALUES (?, ?, ?, ?)";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_DELETE] = "DELETE FROM tsec_orp_object_role_privilege WHERE orp_company_id = ? AND orp_role_id = ? AND orp_action_id = ? AND orp_object_group_id = ?";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_DELBYROLEGROUP] = "DELETE FROM tsec_orp_object_role_privilege WHERE orp_role_id = ? AND orp_object_group_id = ?";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERTALL] = "MERGE INTO tsec_orp_object_role_privilege (orp_company_id, orp_role_id, orp_action_id, orp_object_group_id) KEY (orp_role_id, orp_object_group_id, orp_action_id) SELECT CAST(? AS INT), CAST(? AS INT), oac_id, 0 FROM tsec_oac_object_action";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERTALLFORGROUP] = "MERGE INTO tsec_orp_object_role_privilege (orp_company_id, orp_role_id, orp_action_id, orp_object_group_id) KEY (orp_role_id, orp_object_group_id, orp_action_id) SELECT CAST(? AS INT), CAST(? AS INT), oac_id, obg_id FROM tsec_obg_object_group, tsec_oac_object_action WHERE obg_id = ? AND oac_object_type_id = obg_object_type_id";
+        statements[GEN_SEC_UST_USER_SETTING_GETVALUE] = "SELECT ust_value FROM tsec_ust_user_setting WHERE ust_user_id = ? AND ust_name = ? AND ust_instance = ?";
 
         // ---- specs, catalogs, items ----
 

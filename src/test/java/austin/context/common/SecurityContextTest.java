@@ -2,6 +2,7 @@ package austin.context.common;
 
 import austin.context.AustinContext;
 import austin.error.AustinException;
+import austin.security.ObjectActionInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,13 +15,20 @@ import static org.junit.Assert.fail;
 
 public class SecurityContextTest {
 
-    /** Company sc3 (id 3001) with the user u3 (id 3001), password "pw3". */
+    /**
+     * Company sc3 (id 3001) with the user u3 (id 3001), password "pw3", in role 3001, which holds
+     * the catalog rollback on the object group 3001; the user's table rows per page setting is 7.
+     */
     @BeforeClass
     public static void makeData() throws Exception {
         AustinContext ctx = new AustinContext();
         DBContext db = ctx.getDBContext();
         db.executeUpdate("INSERT INTO tsec_cmp_company VALUES (3001, 'sc3', 'Security test')");
         db.executeUpdate("INSERT INTO tsec_scu_user VALUES (3001, 3001, 'u3', '" + SecurityContext.hashPassword("pw3") + "')");
+        db.executeUpdate("INSERT INTO tsec_rol_role VALUES (3001, 3001, 'Buyers', 'N')");
+        db.executeUpdate("INSERT INTO tsec_urm_user_role_map VALUES (3001, 3001)");
+        db.executeUpdate("INSERT INTO tsec_ust_user_setting VALUES (3001, 'TABLE_ROWS_PER_PAGE', 'LOOKUP_TABLE', '7')");
+        ctx.getSecurityContext().insertObjectActionForRole(3001, 3001, ObjectActionInfo.Catalog__rollback, 3001);
     }
 
     @Test
@@ -52,5 +60,29 @@ public class SecurityContextTest {
         assertTrue(sec.validate("u3", "pw3", "sc3"));
         assertEquals("u3", sec.getUsername());
         assertEquals(3001, sec.getCompanyId());
+    }
+
+    @Test
+    public void hasAccessAnswersFromTheRolePrivilegesOfTheUser() throws Exception {
+        int rollback = ObjectActionInfo.Catalog__rollback;
+        AustinContext ctx = AustinContext.getInitializedContext("sc3", "u3");
+        SecurityContext sec = ctx.getSecurityContext();
+        assertTrue(sec.hasAccess(rollback, 3001));
+        assertFalse(sec.hasAccess(rollback, 3002));
+        assertFalse(new AustinContext().getSecurityContext().hasAccess(rollback, 3001));
+        assertEquals("Buyers", sec.getRolesForUser(3001, 3001)[0].getRoleName());
+        // A role-level privilege holds on every object group.
+        sec.insertAllObjectActionsForRole(3001, 3001);
+        assertTrue(sec.hasAccess(rollback, 3002));
+        sec.removeObjectActionForRole(3001, 3001, rollback, SecurityContext.ROLE_LEVEL);
+        assertFalse(sec.hasAccess(rollback, 3002));
+    }
+
+    @Test
+    public void userSettingsAreTheLoggedInUsers() throws Exception {
+        SecurityContext sec = AustinContext.getInitializedContext("sc3", "u3").getSecurityContext();
+        assertEquals("7", sec.getUserSettingValue("TABLE_ROWS_PER_PAGE", "LOOKUP_TABLE"));
+        assertNull(sec.getUserSettingValue("TABLE_ROWS_PER_PAGE", "DEFAULT_INSTANCE"));
+        assertNull(new AustinContext().getSecurityContext().getUserSettingValue("TABLE_ROWS_PER_PAGE", "LOOKUP_TABLE"));
     }
 }
