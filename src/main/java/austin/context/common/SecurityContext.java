@@ -2,9 +2,9 @@ package austin.context.common;
 
 import austin.context.AustinContext;
 import austin.context.interfaces.IManager;
+import austin.db.QueryXML;
 import austin.error.AustinException;
 import austin.gendb.GenSecCmpCompany;
-import austin.db.QueryXML;
 import austin.gendb.GenSecCmpCompanyTable;
 import austin.gendb.GenSecOacObjectAction;
 import austin.gendb.GenSecOacObjectActionTable;
