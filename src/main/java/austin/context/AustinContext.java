@@ -1,5 +1,6 @@
 package austin.context;
 
+import alsanor.common.CatalogMgr;
 import austin.context.common.DBContext;
 import austin.context.common.DateContext;
 import austin.context.common.SecurityContext;
@@ -23,6 +24,7 @@ public class AustinContext {
     private IDateContext m_dateContext;
     private PerfLog m_perfLog;
     private DocStoreMgr m_docStoreMgr;
+    private CatalogMgr m_catalogMgr;
 
     public AustinContext() {
     }
@@ -72,6 +74,14 @@ public class AustinContext {
             m_perfLog = new PerfLog();
         }
         return m_perfLog;
+    }
+
+    public synchronized CatalogMgr getCatalogMgr() {
+        if (m_catalogMgr == null) {
+            m_catalogMgr = new CatalogMgr();
+            m_catalogMgr.initContext(this);
+        }
+        return m_catalogMgr;
     }
 
     public synchronized DocStoreMgr getDocStoreMgr() {
