@@ -401,12 +401,31 @@ public class QueryXML {
     public static final int GEN_CTG_ITM_ITEM_GETBYIDVERSION = 458;
 
     // ---- generated-DB statements: companies, users, roles and privileges ----
+    public static final int GEN_SEC_SCU_USER_GETBYUSERCOMPANY = 103;
+    public static final int GEN_SEC_SCU_USER_GETBYID = 193;
+    public static final int GEN_SEC_ROL_ROLE_GETALL = 93;
+    public static final int GEN_SEC_ROL_ROLE_GETBYCOMPANY = 253;
+    public static final int GEN_SEC_ROL_ROLE_GETBYID = 283;
+    public static final int GEN_SEC_OAC_OBJECT_ACTION_GETBYROLEGROUP = 293;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERT = 483;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_DELETE = 603;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_DELBYROLEGROUP = 123;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERTALL = 173;
+    public static final int GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERTALLFORGROUP = 1053;
+    public static final int GEN_SEC_UST_USER_SETTING_GETVALUE = 273;
 
     // ---- generated-DB statements: specs, catalogs, items ----
 
     // ---- generated-DB statements: category trees ----
 
     // ---- generated-DB statements: document store ----
+    public static final int GEN_DOC_DOC_DOCUMENT_GETBYPATH = 788;
+    public static final int GEN_DOC_DOC_DOCUMENT_INSERT = 791;
+    public static final int GEN_DOC_DOC_DOCUMENT_UPDATECONTENT = 896;
+    public static final int GEN_DOC_DAT_DOC_ATTRIBUTE_GETBYDOCID = 801;
+    public static final int GEN_DOC_DAT_DOC_ATTRIBUTE_GETBYSUBTREE = 795;
+    public static final int GEN_DOC_DAT_DOC_ATTRIBUTE_DELBYDOCID = 822;
+    public static final int GEN_DOC_DAT_DOC_ATTRIBUTE_MERGE = 897;
 
     // ---- generated-DB statements: scripts ----
 
@@ -483,12 +502,37 @@ public class QueryXML {
         statements[GEN_CTG_ITM_ITEM_GETBYIDVERSION] = "SELECT itm_company_id, itm_id, itm_catalog_id, itm_primary_key, itm_version_id, itm_next_version_id FROM tctg_itm_item WHERE itm_company_id = ? AND itm_id = ? AND itm_version_id <= ? AND itm_next_version_id >= ?";
 
         // ---- companies, users, roles and privileges ----
+        statements[GEN_SEC_SCU_USER_GETBYUSERCOMPANY] = "SELECT scu_id, scu_company_id, scu_username, scu_password FROM tsec_scu_user WHERE scu_company_id = ? AND scu_username = ?";
+        statements[GEN_SEC_SCU_USER_GETBYID] = "SELECT scu_id, scu_company_id, scu_username, scu_password FROM tsec_scu_user WHERE scu_id = ?";
+        statements[GEN_SEC_ROL_ROLE_GETALL] = "SELECT rol_id, rol_company_id, rol_name, rol_admin FROM tsec_rol_role ORDER BY rol_id";
+        statements[GEN_SEC_ROL_ROLE_GETBYCOMPANY] = "SELECT rol_id, rol_company_id, rol_name, rol_admin FROM tsec_rol_role WHERE rol_company_id = ? ORDER BY rol_id";
+        statements[GEN_SEC_ROL_ROLE_GETBYID] = "SELECT rol_id, rol_company_id, rol_name, rol_admin FROM tsec_rol_role WHERE rol_id = ?";
+        statements[ROLES_FOR_USER_COMPANY] = "SELECT rol_id, rol_company_id, rol_name, rol_admin FROM tsec_rol_role, tsec_urm_user_role_map WHERE urm_user_id = ? AND rol_company_id = ? AND rol_id = urm_role_id ORDER BY rol_id";
+        statements[GET_ORM_BY_ROLE_ID] = "SELECT orm_company_id, orm_role_id, orm_object_group_id FROM tsec_orm_object_group_role_map WHERE orm_company_id = ? AND orm_role_id = ? ORDER BY orm_object_group_id";
+        // Role privileges: object group 0 is the role level, which holds an action on every group.
+        statements[OBJECT_ACCESS_FOR_USER_ID] = "SELECT COUNT(*) FROM tsec_urm_user_role_map, tsec_orp_object_role_privilege WHERE urm_user_id = ? AND orp_action_id = ? AND orp_object_group_id IN (?, 0) AND orp_role_id = urm_role_id";
+        statements[GEN_SEC_OAC_OBJECT_ACTION_GETBYROLEGROUP] = "SELECT oac_id, oac_object_type_id, oac_name FROM tsec_oac_object_action, tsec_orp_object_role_privilege, tsec_obg_object_group WHERE orp_role_id = ? AND orp_object_group_id = ? AND oac_id = orp_action_id AND obg_id = orp_object_group_id AND oac_object_type_id = obg_object_type_id ORDER BY oac_id";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERT] = "MERGE INTO tsec_orp_object_role_privilege (orp_company_id, orp_role_id, orp_action_id, orp_object_group_id) KEY (orp_role_id, orp_object_group_id, orp_action_id) VALUES (?, ?, ?, ?)";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_DELETE] = "DELETE FROM tsec_orp_object_role_privilege WHERE orp_company_id = ? AND orp_role_id = ? AND orp_action_id = ? AND orp_object_group_id = ?";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_DELBYROLEGROUP] = "DELETE FROM tsec_orp_object_role_privilege WHERE orp_role_id = ? AND orp_object_group_id = ?";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERTALL] = "MERGE INTO tsec_orp_object_role_privilege (orp_company_id, orp_role_id, orp_action_id, orp_object_group_id) KEY (orp_role_id, orp_object_group_id, orp_action_id) SELECT CAST(? AS INT), CAST(? AS INT), oac_id, 0 FROM tsec_oac_object_action";
+        statements[GEN_SEC_ORP_OBJECT_ROLE_PRIVILEGE_INSERTALLFORGROUP] = "MERGE INTO tsec_orp_object_role_privilege (orp_company_id, orp_role_id, orp_action_id, orp_object_group_id) KEY (orp_role_id, orp_object_group_id, orp_action_id) SELECT CAST(? AS INT), CAST(? AS INT), oac_id, obg_id FROM tsec_obg_object_group, tsec_oac_object_action WHERE obg_id = ? AND oac_object_type_id = obg_object_type_id";
+        statements[GEN_SEC_UST_USER_SETTING_GETVALUE] = "SELECT ust_value FROM tsec_ust_user_setting WHERE ust_user_id = ? AND ust_name = ? AND ust_instance = ?";
 
         // ---- specs, catalogs, items ----
 
         // ---- category trees ----
 
         // ---- document store ----
+        // A folder's subtree is every document whose path starts with the folder's path.
+        statements[GET_DOC_STORE_SUBTREE] = "SELECT doc_path, doc_id FROM tdoc_doc_document WHERE doc_company_id = ? AND INSTR(doc_path, ?) = 1 ORDER BY doc_path";
+        statements[GEN_DOC_DOC_DOCUMENT_GETBYPATH] = "SELECT doc_company_id, doc_id, doc_path, doc_content FROM tdoc_doc_document WHERE doc_company_id = ? AND doc_path = ?";
+        statements[GEN_DOC_DOC_DOCUMENT_INSERT] = "INSERT INTO tdoc_doc_document (doc_company_id, doc_id, doc_path) VALUES (?, sdoc_doc_id.NEXTVAL, ?)";
+        statements[GEN_DOC_DOC_DOCUMENT_UPDATECONTENT] = "UPDATE tdoc_doc_document SET doc_content = ? WHERE doc_id = ?";
+        statements[GEN_DOC_DAT_DOC_ATTRIBUTE_GETBYDOCID] = "SELECT dat_doc_id, dat_name, dat_value FROM tdoc_dat_doc_attribute WHERE dat_doc_id = ? ORDER BY dat_name";
+        statements[GEN_DOC_DAT_DOC_ATTRIBUTE_GETBYSUBTREE] = "SELECT dat_doc_id, dat_name, dat_value FROM tdoc_dat_doc_attribute JOIN tdoc_doc_document ON doc_id = dat_doc_id WHERE doc_company_id = ? AND INSTR(doc_path, ?) = 1";
+        statements[GEN_DOC_DAT_DOC_ATTRIBUTE_DELBYDOCID] = "DELETE FROM tdoc_dat_doc_attribute WHERE dat_doc_id = ?";
+        statements[GEN_DOC_DAT_DOC_ATTRIBUTE_MERGE] = "MERGE INTO tdoc_dat_doc_attribute (dat_doc_id, dat_name, dat_value) KEY (dat_doc_id, dat_name) VALUES (?, ?, ?)";
 
         // ---- scripts ----
 
