@@ -29,6 +29,12 @@ public final class ResourceList {
     public static final int CATALOG_ERROR_UNEXPECTED_ORACLE_TYPE = 1001;
 
     // ---- scripts, 2000 - 2999 ----
+    public static final int INTERPRETER_ERROR_SYNTAX = 2000;
+    public static final int INTERPRETER_ERROR_UNKNOWN_FUNCTION = 2001;
+    public static final int INTERPRETER_ERROR_RUNTIME = 2002;
+    public static final int INTERPRETER_INFO_ROW_NUMBER = 2003;
+    public static final int FILE_ERROR_EXCEL_ERROR = 2004;
+    public static final int INTERPRETER_ERROR_NO_FUNCTION = 2005;
 
     // ---- web pages, 3000 - 3999 ----
 

@@ -15,6 +15,11 @@ public final class StringUtils {
         return s == null || s.length() == 0;
     }
 
+    /** The value, or "" when the value is null. */
+    public static String checkString(String value) {
+        return checkString(value, "");
+    }
+
     /** The value, or the default when the value is null. */
     public static String checkString(String value, String dflt) {
         return value == null ? dflt : value;
