@@ -1,0 +1,108 @@
+package austin.interpreter.engine;
+
+import austin.context.AustinContext;
+import austin.error.AustinException;
+
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+public class ScriptTest {
+
+    private final AustinContext ctx = new AustinContext();
+
+    private Object run(String text, HashMap vars) throws AustinException {
+        return Script.getScript(ctx, new StringReader(text), false).run(ctx, vars);
+    }
+
+    private String failure(String text) {
+        try {
+            run(text, new HashMap());
+        } catch (AustinException e) {
+            return e.getMessage();
+        }
+        fail("no error: " + text);
+        return null;
+    }
+
+    @Test
+    public void controlFlowFunctionsAndOperators() throws Exception {
+        HashMap vars = new HashMap();
+        vars.put("limit", Integer.valueOf(6));
+        Object result = run("function fact(n) { if (n <= 1) { return 1; } return n * fact(n - 1); }\n"
+                + "var i = 0; var sum = 0;\n"
+                + "while (true) { i++; if (i == 3) { continue; } else if (i > limit) { break; } var inLoop = i; sum = sum + i; }\n"
+                + "if (sum != 18) { return \"sum \" + sum; }\n"
+                + "var text = ToString(-ToInteger(\"3.9\")) + \"/\" + ToDouble(\"1\") / 4 + \"/\" + 7 / 2 + \"/\" + (!(1 < 2) || \"a\" < \"b\");\n"
+                + "UseTransaction(fact(3));\n"
+                + "return text + \"/\" + fact(5);\n", vars);
+        assertEquals("-3/0.25/3/true/120", result);
+        // Variables made outside blocks stay in the caller's map; those of blocks and calls do not.
+        assertEquals(Integer.valueOf(18), vars.get("sum"));
+        assertEquals(new HashSet(Arrays.asList(new String[]{"limit", "ctx", "i", "sum", "text"})), vars.keySet());
+
+        Script script = Script.getScript(ctx, new StringReader("function twice(x) { return x + x; }"), false);
+        assertEquals("abab", script.runFunction(ctx, "twice", new Object[]{"ab"}, new HashMap()));
+        try {
+            script.runFunction(ctx, "twice", new Object[0], new HashMap());
+            fail();
+        } catch (AustinException e) {
+            assertEquals("The script has no function twice with 0 arguments", e.getMessage());
+        }
+    }
+
+    @Test
+    public void errorsNameTheLine() throws Exception {
+        assertEquals("Syntax error at line 2: unexpected ';'", failure("var x = 1;\nvar y = (x + ;"));
+        assertEquals("Syntax error at line 1: ';' expected but found the end of the script", failure("x = 1"));
+        assertEquals("Syntax error at line 3: the text in quotes is not closed", failure("\n\nWriteln(out, \"a);"));
+        assertEquals("Syntax error at line 1: break outside a loop", failure("if (true) { break; }"));
+        assertEquals("Line 3: there is no function Foo", failure("var x = 1;\n\nFoo(x);"));
+        assertEquals("Syntax error at line 2: f takes 1 arguments", failure("function f(a) { }\nf(1, 2);"));
+        assertTrue(failure("Substring(\"a\");").startsWith("Syntax error at line 1: wrong arguments for Substring"));
+        // A fault while running names the line of the function that met it.
+        assertTrue(failure("var s = null;\nvar t = Substring(s, 1);").startsWith("Line 2: java.lang.NullPointerException"));
+    }
+
+    @Test
+    public void jspLikeScriptWritesItsTextAndValues() throws Exception {
+        StringWriter out = new StringWriter();
+        HashMap vars = new HashMap();
+        vars.put("out", out);
+        Script.getScript(ctx, new StringReader("<% var n = 2; %>Items:\n<% while (n > 0) { %>- <%= n * 1.5 %>\n<% n--; } %>end"), true)
+                .run(ctx, vars);
+        assertEquals("Items:\n- 3\n- 1.5\nend", out.toString());
+    }
+
+    @Test
+    public void mainRunsAScriptOnAnInputFile() throws Exception {
+        File script = File.createTempFile("script", ".txt");
+        File in = File.createTempFile("input", ".csv");
+        Files.write(script.toPath(), ("var p = NewCSVParser(in); var row = SplitLine(p);\n"
+                + "while (row != null) { if (ParseCSV(line, 1) == \"\") { LogError(ParseCSV(line, 0), \"no name\"); }"
+                + " else { Writeln(out, ParseCSV(line, 1)); } row = SplitLine(p); }").getBytes("UTF-8"));
+        Files.write(in.toPath(), "1,Bolt\n2,\n".getBytes("UTF-8"));
+        ByteArrayOutputStream stdout = new ByteArrayOutputStream();
+        ByteArrayOutputStream stderr = new ByteArrayOutputStream();
+        HashMap params = new HashMap();
+        params.put("script", script.getPath());
+        params.put("in", in.getPath());
+        assertEquals(0, Script.runMain(params, new PrintStream(stdout, true), new PrintStream(stderr, true)));
+        assertEquals("Bolt\n", stdout.toString());
+        assertEquals("2 (row 2): no name\nRejected lines:\n2,\n2 lines processed, 1 errors, 0 warnings\n", stderr.toString());
+        script.delete();
+        in.delete();
+    }
+}
