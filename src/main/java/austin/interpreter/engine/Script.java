@@ -149,14 +149,15 @@ public class Script {
             stderr.println("Usage: -script=<file> [-company_code=trigo] [-user=Admin] [-in=<file>] [-jsp_like=true]");
             return 2;
         }
-        AustinContext ctx = new AustinContext();
+        AustinContext ctx = null;
         HashMap vars = new HashMap();
         ScriptStats stats = new ScriptStats();
         HashMap outs = new HashMap();
         TmpFileWriter out = null;
         TmpFileWriter errLines = null;
         try {
-            ctx.getSecurityContext().setEffCmpUsingCode(StringUtils.checkString((String) params.get("company_code"), "trigo"));
+            ctx = AustinContext.getInitializedContext(StringUtils.checkString((String) params.get("company_code"), "trigo"),
+                    StringUtils.checkString((String) params.get("user"), "Admin"));
             Script script;
             try (Reader r = new InputStreamReader(new FileInputStream(sScript), "UTF-8")) {
                 script = getScript(ctx, r, StringUtils.checkBoolean((String) params.get("jsp_like"), false));
@@ -204,7 +205,9 @@ public class Script {
             } catch (IOException e) {
                 stderr.println(e);
             }
-            ctx.cleanUp();
+            if (ctx != null) {
+                ctx.cleanUp();
+            }
         }
     }
 

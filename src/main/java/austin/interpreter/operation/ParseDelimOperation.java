@@ -125,9 +125,9 @@ public class ParseDelimOperation
             while (true)
             {
                 // The delimiter is matched literally, not as a pattern. Whitespace around it stays
-                // in the fields.
+                // in the fields. An empty delimiter leaves the line whole.
                 intDelimIndex = strLine.indexOf(strDelim, intStartIndex);
-                if (intDelimIndex < 0)
+                if (intDelimIndex < 0 || strDelim.length() == 0)
                 {
                     break;
                 }
