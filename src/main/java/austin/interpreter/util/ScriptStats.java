@@ -30,10 +30,6 @@ public class ScriptStats {
         return m_nLinesProcessedCnt;
     }
 
-    public int getItemsProcessedCnt() {
-        return m_nItemsProcessedCnt;
-    }
-
     public void setItemsProcessedCnt(int n) {
         m_nItemsProcessedCnt = n;
     }
