@@ -1,5 +1,6 @@
 package austin.context;
 
+import alsanor.common.CatalogMgr;
 import austin.context.common.DBContext;
 import austin.context.common.DateContext;
 import austin.context.common.SecurityContext;
@@ -10,6 +11,7 @@ import austin.gendb.GenSecScuUserTable;
 import austin.locale.ResourceList;
 import austin.locale.MessageBundle;
 import ixvitor.common.PerfLog;
+import selnovel.common.DocStoreMgr;
 
 /**
  * The context of one user of one company: it makes each of its managers on first use, hands it
@@ -21,6 +23,8 @@ public class AustinContext {
     private SecurityContext m_securityContext;
     private IDateContext m_dateContext;
     private PerfLog m_perfLog;
+    private DocStoreMgr m_docStoreMgr;
+    private CatalogMgr m_catalogMgr;
 
     public AustinContext() {
     }
@@ -70,6 +74,22 @@ public class AustinContext {
             m_perfLog = new PerfLog();
         }
         return m_perfLog;
+    }
+
+    public synchronized CatalogMgr getCatalogMgr() {
+        if (m_catalogMgr == null) {
+            m_catalogMgr = new CatalogMgr();
+            m_catalogMgr.initContext(this);
+        }
+        return m_catalogMgr;
+    }
+
+    public synchronized DocStoreMgr getDocStoreMgr() {
+        if (m_docStoreMgr == null) {
+            m_docStoreMgr = new DocStoreMgr();
+            m_docStoreMgr.initContext(this);
+        }
+        return m_docStoreMgr;
     }
 
     /** The effective company of this context. */

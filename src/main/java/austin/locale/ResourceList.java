@@ -43,6 +43,9 @@ public final class ResourceList {
     public static final int SECURITY_ERROR_UNKNOWN_USER = 4001;
 
     // ---- documents, 5000 - 5999 ----
+    public static final int DOC_ERROR_NOT_FOUND = 5000;
+    public static final int DOC_ERROR_EXISTS = 5001;
+    public static final int DOC_ERROR_DOWNLOAD = 5002;
 
     // ---- workflows, 6000 - 6999 ----
 
