@@ -1,6 +1,7 @@
 package austin.interpreter.engine;
 
 import austin.context.AustinContext;
+import austin.enum_.gen.DocAttrsEnum;
 import austin.enum_.gen.ScriptContextEnum;
 import austin.error.AustinException;
 import austin.interpreter.interfaces.IOperation;
@@ -17,11 +18,13 @@ import austin.interpreter.operation.UnaryOperation;
 import austin.interpreter.operation.WhileOperation;
 import austin.interpreter.operation.WriteOperation;
 import austin.interpreter.util.ScriptStats;
+import austin.interpreter.util.ScriptUtils;
 import austin.locale.ResourceList;
 import austin.util.AustinNode;
 import austin.util.StringUtils;
 import austin.util.TestUtils;
 import austin.util.TmpFileWriter;
+import selnovel.interfaces.IDoc;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -38,7 +41,9 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A parsed script: its statements and its functions, as trees of operations. A call Name(args)
@@ -132,11 +137,15 @@ public class Script {
     }
 
     /**
-     * The command-line start: -script=<file> [-company_code=trigo] [-user=Admin] [-in=<file>]
-     * [-jsp_like=true]. Runs the script as the user of the company, with in reading the input file
-     * (standard input without one; an input file named .xml is also read into xmlRoot), out
-     * written to standard output when the script ends, err and wrn to standard error, and errLines
-     * (the rejected input lines) written to standard error after the run with the counts.
+     * The command-line start: -script=<file or store path> [-company_code=trigo] [-user=Admin]
+     * [-in=<file or store path>] [-params=<store path>] [-jsp_like=true]. Runs the script as the
+     * user of the company. in reads the input (standard input without one; a stored input is also
+     * doc, and its folder originalDocFolder; an input named .xml is also read into xmlRoot); the
+     * parameters document sets variables. err and wrn go to standard error. When the script
+     * ends, out is written to standard output and errLines (the rejected input lines) to standard
+     * error, each saved instead in the store with its attributes when the script named it
+     * (WriterSetName); then the counts are printed. A stored script is JSP-like when its
+     * ATTR_JSPLIKE attribute is true.
      */
     public static void main(String[] args) {
         System.exit(runMain(TestUtils.parseInputParameters(args), System.out, System.err));
@@ -146,7 +155,7 @@ public class Script {
     static int runMain(HashMap params, PrintStream stdout, PrintStream stderr) {
         String sScript = (String) params.get("script");
         if (sScript == null) {
-            stderr.println("Usage: -script=<file> [-company_code=trigo] [-user=Admin] [-in=<file>] [-jsp_like=true]");
+            stderr.println("Usage: -script=<file> [-company_code=trigo] [-user=Admin] [-in=<file>] [-params=<path>] [-jsp_like=true]");
             return 2;
         }
         AustinContext ctx = null;
@@ -158,21 +167,30 @@ public class Script {
         try {
             ctx = AustinContext.getInitializedContext(StringUtils.checkString((String) params.get("company_code"), "trigo"),
                     StringUtils.checkString((String) params.get("user"), "Admin"));
+            IDoc scriptDoc = new File(sScript).isFile() ? null : ctx.getDocStoreMgr().get(sScript);
+            boolean bJspLike = scriptDoc == null ? StringUtils.checkBoolean((String) params.get("jsp_like"), false)
+                    : "true".equals(scriptDoc.getAttribute(DocAttrsEnum.ATTR_JSPLIKE_ENUM.toString(ctx)));
             Script script;
-            try (Reader r = new InputStreamReader(new FileInputStream(sScript), "UTF-8")) {
-                script = getScript(ctx, r, StringUtils.checkBoolean((String) params.get("jsp_like"), false));
+            try (Reader r = open(sScript, scriptDoc)) {
+                script = getScript(ctx, r, bJspLike);
             }
+            ScriptUtils.readParamsDoc(ctx, (String) params.get("params"), vars);
             String sIn = (String) params.get("in");
+            IDoc inDoc = sIn == null || new File(sIn).isFile() ? null : ctx.getDocStoreMgr().get(sIn);
             if (sIn != null) {
-                vars.put(ScriptContextEnum.IN_SIZE_ENUM.db, new Long(new File(sIn).length()));
+                vars.put(ScriptContextEnum.IN_SIZE_ENUM.db,
+                        new Long(inDoc == null ? new File(sIn).length() : inDoc.getContent().length()));
                 if (sIn.endsWith(".xml")) {
-                    try (Reader r = new InputStreamReader(new FileInputStream(sIn), "UTF-8")) {
+                    try (Reader r = open(sIn, inDoc)) {
                         vars.put(ScriptContextEnum.XML_ROOT_ENUM.db, AustinNode.parse(r));
                     }
                 }
             }
-            vars.put(ScriptContextEnum.IN_ENUM.db, new BufferedReader(new InputStreamReader(
-                    sIn == null ? System.in : new FileInputStream(sIn), "UTF-8")));
+            if (inDoc != null) {
+                vars.put(ScriptContextEnum.DOC_ENUM.db, inDoc);
+            }
+            vars.put(ScriptContextEnum.ORIGINAL_DOC_FOLDER_ENUM.db, inDoc == null ? "/" : sIn.substring(0, sIn.lastIndexOf('/') + 1));
+            vars.put(ScriptContextEnum.IN_ENUM.db, new BufferedReader(sIn == null ? new InputStreamReader(System.in, "UTF-8") : open(sIn, inDoc)));
             out = new TmpFileWriter("UTF-8");
             errLines = new TmpFileWriter("UTF-8");
             outs.put(out, new HashMap());
@@ -193,22 +211,45 @@ public class Script {
         } finally {
             try {
                 if (out != null) {
-                    stdout.print(readBack(out));
-                    stdout.flush();
-                    String sRejected = readBack(errLines);
-                    if (sRejected.length() > 0) {
-                        stderr.print("Rejected lines:\n" + sRejected);
-                    }
+                    deliver(ctx, out, (HashMap) outs.get(out), stdout, "", stderr);
+                    deliver(ctx, errLines, (HashMap) outs.get(errLines), stderr, "Rejected lines:\n", stderr);
                     stderr.println(stats.getLinesProcessedCnt() + " lines processed, " + stats.getErrorCnt()
                             + " errors, " + stats.getWarningCnt() + " warnings");
                 }
-            } catch (IOException e) {
-                stderr.println(e);
+            } catch (Exception e) {
+                stderr.println(e.getMessage());
             }
             if (ctx != null) {
                 ctx.cleanUp();
             }
         }
+    }
+
+    /** A local file, or else the document of the store at the path. */
+    private static Reader open(String path, IDoc doc) throws IOException {
+        return doc != null ? doc.getContentReader() : new InputStreamReader(new FileInputStream(path), "UTF-8");
+    }
+
+    /**
+     * What a writer of the run got: saved in the store with its attributes when the script named
+     * it, else printed after the header, if there is any.
+     */
+    private static void deliver(AustinContext ctx, TmpFileWriter w, HashMap hmAttribs, PrintStream ps, String sHeader,
+                                PrintStream stderr) throws IOException, AustinException {
+        String sText = readBack(w);
+        String sName = (String) hmAttribs.remove("$name");
+        if (sName == null) {
+            ps.print(sText.length() > 0 ? sHeader + sText : "");
+            ps.flush();
+            return;
+        }
+        IDoc doc = ctx.getDocStoreMgr().create(sName, false);
+        doc.setContent(sText);
+        for (Iterator it = hmAttribs.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry e = (Map.Entry) it.next();
+            doc.setAttribute((String) e.getKey(), (String) e.getValue());
+        }
+        stderr.println("Saved " + sName);
     }
 
     /** What was written to a temporary file writer. */

@@ -1,5 +1,10 @@
 package austin.interpreter.util;
 
+import austin.context.AustinContext;
+import austin.error.AustinException;
+
+import java.io.BufferedReader;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -33,5 +38,27 @@ public final class ScriptUtils {
             hm.put(String.valueOf(i), it.next());
         }
         return hm;
+    }
+
+    /**
+     * Puts the parameters of the document at the store path into the variables: each line
+     * "name=value" sets the variable name to the text value; other lines are skipped. A null or
+     * empty path reads nothing.
+     */
+    public static void readParamsDoc(AustinContext ctx, String path, HashMap vars) throws AustinException {
+        if (path == null || path.length() == 0) {
+            return;
+        }
+        BufferedReader br = new BufferedReader(ctx.getDocStoreMgr().get(path).getContentReader());
+        try {
+            for (String line; (line = br.readLine()) != null; ) {
+                int eq = line.indexOf('=');
+                if (eq > 0) {
+                    vars.put(line.substring(0, eq).trim(), line.substring(eq + 1));
+                }
+            }
+        } catch (IOException e) {
+            throw new AustinException(e);
+        }
     }
 }

@@ -1,9 +1,11 @@
 package austin.interpreter.engine;
 
 import austin.context.AustinContext;
+import austin.enum_.gen.DocAttrsEnum;
 import austin.error.AustinException;
 
 import org.junit.Test;
+import selnovel.interfaces.IDoc;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -104,5 +106,28 @@ public class ScriptTest {
         assertEquals("2 (row 2): no name\nRejected lines:\n2,\n2 lines processed, 1 errors, 0 warnings\n", stderr.toString());
         script.delete();
         in.delete();
+    }
+
+    @Test
+    public void mainRunsAStoredScriptWithParametersAndSavesNamedOutput() throws Exception {
+        String sFolder = "/test/" + System.nanoTime() + "/";
+        AustinContext admin = AustinContext.getInitializedContext("trigo", "Admin");
+        IDoc script = admin.getDocStoreMgr().create(sFolder + "script", true);
+        script.setContent("<%= greeting %> <%= NextLine(in) %><% WriterSetName(out, folder + \"out.txt\"); WriterSetAttribute(out, \"kind\", \"report\"); %>");
+        script.setAttribute(DocAttrsEnum.ATTR_JSPLIKE_ENUM.toString(admin), "true");
+        admin.getDocStoreMgr().create(sFolder + "params", true).setContent("greeting=Hello\nfolder=" + sFolder + "\n");
+        admin.getDocStoreMgr().create(sFolder + "in.txt", true).setContent("World\n");
+        HashMap params = new HashMap();
+        params.put("script", sFolder + "script");
+        params.put("params", sFolder + "params");
+        params.put("in", sFolder + "in.txt");
+        ByteArrayOutputStream stdout = new ByteArrayOutputStream();
+        ByteArrayOutputStream stderr = new ByteArrayOutputStream();
+        assertEquals(0, Script.runMain(params, new PrintStream(stdout, true), new PrintStream(stderr, true)));
+        assertEquals("", stdout.toString());
+        assertEquals("Saved " + sFolder + "out.txt\n0 lines processed, 0 errors, 0 warnings\n", stderr.toString());
+        IDoc saved = admin.getDocStoreMgr().get(sFolder + "out.txt");
+        assertEquals("Hello World", saved.getContent());
+        assertEquals("report", saved.getAttribute("kind"));
     }
 }

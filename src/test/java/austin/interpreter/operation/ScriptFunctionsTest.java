@@ -1,6 +1,7 @@
 package austin.interpreter.operation;
 
 import austin.context.AustinContext;
+import austin.enum_.gen.DocAttrsEnum;
 import austin.enum_.gen.ScriptContextEnum;
 import austin.error.AustinException;
 import austin.interpreter.engine.Script;
@@ -9,10 +10,16 @@ import austin.util.AustinNode;
 import austin.util.IProgress;
 import austin.util.TmpFileWriter;
 
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableWorkbook;
 import org.apache.regexp.RE;
 import org.junit.Test;
 
+import selnovel.interfaces.IDoc;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Files;
@@ -81,6 +88,20 @@ public class ScriptFunctionsTest {
                 + "Writeln(out, ParseXMLNode(\"item/name\") + ParseXMLNode(\"item/@id\") + \"[\" + ParseXMLNode(\"item/price\") + \"]\");\n");
         assertEquals("1 {0=sku, 1=name}\n2 {0=A1, 1=Bolt, \"M4\"\nsteel}\n3 {0=A2, 1=Nut}\n"
                 + "{0=x, 1=y} {0=AB, 1=CDE, 2=FG}\nlast null 8\nb,cbBC\nBolt7[]\n", out.toString());
+        File xls = File.createTempFile("book", ".xls");
+        WritableWorkbook wb = Workbook.createWorkbook(xls);
+        wb.createSheet("Items", 0).addCell(new Label(0, 0, "A1"));
+        wb.write();
+        wb.close();
+        vars.put("xls", xls.getPath());
+        assertEquals("Items", ((Workbook) run("return NewExcelBook(xls);")).getSheet(0).getName());
+        try {
+            run("NewExcelBook(\"/no/such.xls\");");
+            fail();
+        } catch (AustinException e) {
+            assertEquals("The file is not an Excel workbook that can be read", e.getMessage());
+        }
+        xls.delete();
         // Each record counts its characters and one line end; the last reaches 100 percent.
         assertEquals(Long.valueOf(csv.length() + 4 + 8 + 4), vars.get(ScriptContextEnum.IN_READ_ENUM.db));
         assertEquals(Integer.valueOf(100), percents.get(percents.size() - 1));
@@ -95,6 +116,21 @@ public class ScriptFunctionsTest {
         vars.put("report", report);
         vars.put("part", part);
         vars.put(ScriptContextEnum.OUTS_ENUM.db, outs);
+        String sFolder = "/test/" + System.nanoTime() + "/";
+        IDoc doc = ctx.getDocStoreMgr().create(sFolder + "in.pdf", true);
+        doc.setContent("%PDF");
+        vars.put(ScriptContextEnum.DOC_ENUM.db, doc);
+        vars.put(ScriptContextEnum.ORIGINAL_DOC_FOLDER_ENUM.db, sFolder);
+        vars.put("path", sFolder + "in.pdf");
+        run("WriteDoc(out, doc); WriteFile(out, path); WriteBinaryFile(\"copy.pdf\", path); WriteBinaryFile(\"copy2.pdf\", path);\n");
+        assertEquals("%PDF%PDF", out.toString());
+        IDoc copy = ctx.getDocStoreMgr().get(sFolder + "copy.pdf");
+        assertEquals("%PDF", copy.getContent());
+        assertEquals("bin", copy.getAttribute(DocAttrsEnum.CHARSET_ENUM.db));
+        assertEquals("TRUE", copy.getAttribute(DocAttrsEnum.DELETE_AFTER_DISTRIBUTION_ENUM.db));
+        assertEquals(2, ((ArrayList) vars.get(ScriptContextEnum.SPECIAL_OUTS_ENUM.db)).size());
+        out.getBuffer().setLength(0);
+
         run("Write(out, 10000000.5); Writeln(out, \"\"); Writeln(out, 3);\n"
                 + "WriteXML(out, \"name\", \"R&D <\u00e9>\", \"lang=\\\"en\\\"\"); WriteXML(out, \"e\", \"\", \"a=\\\"1\\\"\"); WriteXML(out, \"f\", null);\n"
                 + "Write(report, \"head\u00e9;\"); Write(part, \"part\u00e9\"); WriteFileUsingOut(report, part);\n"
