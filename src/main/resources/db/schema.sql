@@ -27,7 +27,9 @@ CREATE SEQUENCE IF NOT EXISTS sutl_lck_read_counter START WITH 1;
 CREATE TABLE IF NOT EXISTS tctg_ctg_catalog (
     ctg_company_id INT NOT NULL,
     ctg_id INT PRIMARY KEY,
-    ctg_name VARCHAR(255) NOT NULL
+    ctg_name VARCHAR(255) NOT NULL,
+    ctg_spec_id INT,
+    ctg_type VARCHAR(32)
 );
 
 CREATE TABLE IF NOT EXISTS tctg_ctr_category_tree (
@@ -73,6 +75,73 @@ CREATE VIEW IF NOT EXISTS ita AS SELECT * FROM tctg_ita_item_attributes;
 -- ---- companies, users, roles and privileges ----
 
 -- ---- specs, catalogs, items ----
+
+-- A spec is a tree of attribute nodes: its root node (parent 0) carries the spec's name, each
+-- other node an attribute. A node's type, occurrences, rules and sequence settings are its
+-- facets, named by SchemaFacetEnum; the facets of the root node are the spec's own attributes.
+CREATE TABLE IF NOT EXISTS tctg_spc_specification (
+    spc_company_id INT NOT NULL,
+    spc_id INT PRIMARY KEY,
+    spc_name VARCHAR(255) NOT NULL
+);
+CREATE SEQUENCE IF NOT EXISTS sctg_spc_id START WITH 1;
+
+CREATE TABLE IF NOT EXISTS tctg_nod_node (
+    nod_company_id INT NOT NULL,
+    nod_id INT PRIMARY KEY,
+    nod_spec_id INT NOT NULL,
+    nod_parent_id INT NOT NULL,
+    nod_name VARCHAR(255) NOT NULL,
+    nod_order INT NOT NULL
+);
+CREATE INDEX IF NOT EXISTS ictg_nod_spec ON tctg_nod_node (nod_spec_id);
+CREATE SEQUENCE IF NOT EXISTS sctg_nod_id START WITH 1;
+
+CREATE TABLE IF NOT EXISTS tctg_noa_node_attributes (
+    noa_company_id INT NOT NULL,
+    noa_node_id INT NOT NULL,
+    noa_name VARCHAR(64) NOT NULL,
+    noa_value VARCHAR(4000)
+);
+CREATE INDEX IF NOT EXISTS ictg_noa_node ON tctg_noa_node_attributes (noa_node_id);
+
+-- Catalogs (tctg_ctg_catalog above) and their attributes, each a name with one or more values.
+CREATE SEQUENCE IF NOT EXISTS sctg_ctg_id START WITH 1;
+CREATE TABLE IF NOT EXISTS tctg_cta_catalog_attributes (
+    cta_company_id INT NOT NULL,
+    cta_catalog_id INT NOT NULL,
+    cta_name VARCHAR(64) NOT NULL,
+    cta_value VARCHAR(4000)
+);
+CREATE INDEX IF NOT EXISTS ictg_cta_catalog ON tctg_cta_catalog_attributes (cta_catalog_id);
+
+-- Items (tctg_itm_item) and their values (tctg_ita_item_attributes) are kept as versions.
+-- Versions are counted over all catalog data; the current one is the newest in
+-- tctg_ver_version, 1 before any is recorded.
+CREATE SEQUENCE IF NOT EXISTS sctg_itm_id START WITH 1;
+CREATE INDEX IF NOT EXISTS ictg_itm_catalog ON tctg_itm_item (itm_catalog_id, itm_primary_key);
+CREATE INDEX IF NOT EXISTS ictg_itm_id ON tctg_itm_item (itm_id);
+CREATE INDEX IF NOT EXISTS ictg_ita_item ON tctg_ita_item_attributes (ita_item_id);
+CREATE INDEX IF NOT EXISTS ictg_ita_catalog ON tctg_ita_item_attributes (ita_catalog_id);
+CREATE TABLE IF NOT EXISTS tctg_ver_version (
+    ver_company_id INT NOT NULL,
+    ver_id INT PRIMARY KEY,
+    ver_container_id INT NOT NULL,
+    ver_name VARCHAR(255)
+);
+CREATE SEQUENCE IF NOT EXISTS sctg_ver_id START WITH 2;
+
+-- The counters of sequence-typed attributes, one per company, object and name.
+CREATE TABLE IF NOT EXISTS tctg_seq_sequence (
+    seq_company_id INT NOT NULL,
+    seq_object_id INT NOT NULL,
+    seq_object_type VARCHAR(32) NOT NULL,
+    seq_name VARCHAR(255) NOT NULL,
+    seq_increment BIGINT NOT NULL,
+    seq_value BIGINT
+);
+CREATE UNIQUE INDEX IF NOT EXISTS ictg_seq_sequence
+    ON tctg_seq_sequence (seq_company_id, seq_name, seq_object_id, seq_object_type);
 
 -- ---- category trees ----
 

@@ -5,6 +5,7 @@ import austin.context.common.DateContext;
 import austin.context.common.SecurityContext;
 import austin.context.interfaces.IDateContext;
 import austin.locale.MessageBundle;
+import alsanor.common.CatalogMgr;
 import ixvitor.common.PerfLog;
 
 /**
@@ -17,6 +18,7 @@ public class AustinContext {
     private SecurityContext m_securityContext;
     private IDateContext m_dateContext;
     private PerfLog m_perfLog;
+    private CatalogMgr m_catalogMgr;
 
     public AustinContext() {
     }
@@ -49,6 +51,14 @@ public class AustinContext {
             m_perfLog = new PerfLog();
         }
         return m_perfLog;
+    }
+
+    public synchronized CatalogMgr getCatalogMgr() {
+        if (m_catalogMgr == null) {
+            m_catalogMgr = new CatalogMgr();
+            m_catalogMgr.initContext(this);
+        }
+        return m_catalogMgr;
     }
 
     /** The effective company of this context. */

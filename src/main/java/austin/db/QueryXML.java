@@ -403,6 +403,39 @@ public class QueryXML {
     // ---- generated-DB statements: companies, users, roles and privileges ----
 
     // ---- generated-DB statements: specs, catalogs, items ----
+    public static final int GEN_CTG_CTG_CATALOG_GETBYNAME = 124;
+    public static final int GEN_CTG_CTG_CATALOG_GETBYTYPE = 136;
+    public static final int GEN_CTG_CTG_CATALOG_INSERTALL = 448;
+    public static final int GEN_CTG_CTG_CATALOG_UPDATE = 496;
+    public static final int GEN_CTG_CTG_CATALOG_DELBYID = 100;
+    public static final int GEN_CTG_CTG_CATALOG_GETSEQUENCE = 148;
+    public static final int GEN_CTG_CTA_CATALOG_ATTRIBUTES_GETBYCATALOG = 112;
+    public static final int GEN_CTG_CTA_CATALOG_ATTRIBUTES_INSERTALL = 268;
+    public static final int GEN_CTG_CTA_CATALOG_ATTRIBUTES_DELBYCATALOG = 316;
+    public static final int GEN_CTG_SPC_SPECIFICATION_GETBYID = 76;
+    public static final int GEN_CTG_SPC_SPECIFICATION_INSERTALL = 184;
+    public static final int GEN_CTG_SPC_SPECIFICATION_GETSEQUENCE = 160;
+    public static final int GEN_CTG_NOD_NODE_GETBYSPEC = 172;
+    public static final int GEN_CTG_NOD_NODE_INSERTALL = 207;
+    public static final int GEN_CTG_NOD_NODE_GETSEQUENCE = 196;
+    public static final int GEN_CTG_NOA_NODE_ATTRIBUTES_GETBYSPEC = 208;
+    public static final int GEN_CTG_NOA_NODE_ATTRIBUTES_INSERTALL = 580;
+    public static final int GEN_CTG_NOA_NODE_ATTRIBUTES_DELBYNODE = 244;
+    public static final int GEN_CTG_ITM_ITEM_GETBYCATALOGVERSION = 460;
+    public static final int GEN_CTG_ITM_ITEM_GETBYPRIMARYKEYVERSION = 212;
+    public static final int GEN_CTG_ITM_ITEM_INSERTALL = 741;
+    public static final int GEN_CTG_ITM_ITEM_UPDNEXTVERSION = 532;
+    public static final int GEN_CTG_ITM_ITEM_DELBYIDVERSION = 220;
+    public static final int GEN_CTG_ITM_ITEM_GETSEQUENCE = 352;
+    public static final int GEN_CTG_ITA_ITEM_ATTRIBUTES_INSERTALL = 517;
+    public static final int GEN_CTG_ITA_ITEM_ATTRIBUTES_GETBYITEMVERSION = 1012;
+    public static final int GEN_CTG_ITA_ITEM_ATTRIBUTES_GETBYCATALOGVERSION = 1096;
+    public static final int GEN_CTG_ITA_ITEM_ATTRIBUTES_UPDNEXTVERSION = 476;
+    public static final int GEN_CTG_ITA_ITEM_ATTRIBUTES_DELBYITEMVERSION = 256;
+    public static final int GEN_CTG_ITA_ITEM_ATTRIBUTES_DELBYITEM = 412;
+    public static final int GEN_CTG_SEQ_SEQUENCE_GETBYNAMEOBJECTIDTYPE = 712;
+    public static final int GEN_CTG_SEQ_SEQUENCE_GETBYNAME = 328;
+    public static final int GEN_CTG_VER_VERSION_GETBYID = 340;
 
     // ---- generated-DB statements: category trees ----
 
@@ -464,7 +497,7 @@ public class QueryXML {
         statements[GET_CATEGORY_ATTRIBUTE_ENTITY_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'CATEGORY' AND lck_type = 'M' FOR UPDATE";
         statements[GET_CATEGORY_ATTRIBUTE_ENTITY_LOCK_NO_WAIT] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'CATEGORY' AND lck_type = 'M' FOR UPDATE NOWAIT";
         statements[GET_CATEGORY_PATH_ENTITY_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'PATHS_FOR_CATEGORY' FOR UPDATE";
-        statements[GEN_CTG_CTG_CATALOG_GETBYID] = "SELECT ctg_company_id, ctg_id, ctg_name FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_id = ?";
+        statements[GEN_CTG_CTG_CATALOG_GETBYID] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_id = ?";
         statements[GEN_CTG_CTR_CATEGORY_TREE_GETBYID] = "SELECT ctr_company_id, ctr_id, ctr_name FROM tctg_ctr_category_tree WHERE ctr_id = ?";
         statements[GEN_CTG_CAT_CATEGORY_GETBYCATIDVERSION] = "SELECT cat_company_id, cat_id, cat_tree_id, cat_display_name, cat_version_id, cat_next_version_id FROM tctg_cat_category WHERE cat_company_id = ? AND cat_id = ? AND cat_version_id <= ? AND cat_next_version_id >= ?";
         statements[GEN_CTG_ITM_ITEM_GETBYIDVERSION] = "SELECT itm_company_id, itm_id, itm_catalog_id, itm_primary_key, itm_version_id, itm_next_version_id FROM tctg_itm_item WHERE itm_company_id = ? AND itm_id = ? AND itm_version_id <= ? AND itm_next_version_id >= ?";
@@ -472,6 +505,51 @@ public class QueryXML {
         // ---- companies, users, roles and privileges ----
 
         // ---- specs, catalogs, items ----
+        // A catalog: its row (its spec and catalog type), and its attributes, each a name with
+        // one or more values.
+        statements[GEN_CTG_CTG_CATALOG_GETBYNAME] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type FROM tctg_ctg_catalog WHERE ctg_name = ? AND ctg_company_id = ?";
+        statements[GEN_CTG_CTG_CATALOG_GETBYTYPE] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_type = ? ORDER BY ctg_name";
+        statements[GEN_CTG_CTG_CATALOG_INSERTALL] = "INSERT INTO tctg_ctg_catalog (ctg_company_id, ctg_id, ctg_name, ctg_type, ctg_spec_id) VALUES (?, ?, ?, ?, ?)";
+        statements[GEN_CTG_CTG_CATALOG_UPDATE] = "UPDATE tctg_ctg_catalog SET ctg_name = ?, ctg_type = ?, ctg_spec_id = ? WHERE ctg_company_id = ? AND ctg_id = ?";
+        statements[GEN_CTG_CTG_CATALOG_DELBYID] = "DELETE FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_id = ?";
+        statements[GEN_CTG_CTG_CATALOG_GETSEQUENCE] = "SELECT sctg_ctg_id.NEXTVAL FROM dual";
+        statements[GEN_CTG_CTA_CATALOG_ATTRIBUTES_GETBYCATALOG] = "SELECT cta_company_id, cta_catalog_id, cta_name, cta_value FROM tctg_cta_catalog_attributes WHERE cta_company_id = ? AND cta_catalog_id = ? ORDER BY cta_name";
+        statements[GEN_CTG_CTA_CATALOG_ATTRIBUTES_INSERTALL] = "INSERT INTO tctg_cta_catalog_attributes (cta_company_id, cta_name, cta_value, cta_catalog_id) VALUES (?, ?, ?, ?)";
+        statements[GEN_CTG_CTA_CATALOG_ATTRIBUTES_DELBYCATALOG] = "DELETE FROM tctg_cta_catalog_attributes WHERE cta_company_id = ? AND cta_catalog_id = ?";
+        // A spec: its row, its nodes (the root node has parent 0) and the facets of its nodes.
+        statements[GEN_CTG_SPC_SPECIFICATION_GETBYID] = "SELECT spc_company_id, spc_id, spc_name FROM tctg_spc_specification WHERE spc_id = ?";
+        statements[GEN_CTG_SPC_SPECIFICATION_INSERTALL] = "INSERT INTO tctg_spc_specification (spc_company_id, spc_id, spc_name) VALUES (?, ?, ?)";
+        statements[GEN_CTG_SPC_SPECIFICATION_GETSEQUENCE] = "SELECT sctg_spc_id.NEXTVAL FROM dual";
+        statements[GEN_CTG_NOD_NODE_GETBYSPEC] = "SELECT nod_company_id, nod_id, nod_spec_id, nod_parent_id, nod_name, nod_order FROM tctg_nod_node WHERE nod_spec_id = ? ORDER BY nod_parent_id, nod_order, nod_id";
+        statements[GEN_CTG_NOD_NODE_INSERTALL] = "INSERT INTO tctg_nod_node (nod_company_id, nod_id, nod_spec_id, nod_parent_id, nod_name, nod_order) VALUES (?, ?, ?, ?, ?, ?)";
+        statements[GEN_CTG_NOD_NODE_GETSEQUENCE] = "SELECT sctg_nod_id.NEXTVAL FROM dual";
+        statements[GEN_CTG_NOA_NODE_ATTRIBUTES_GETBYSPEC] = "SELECT noa_company_id, noa_node_id, noa_name, noa_value FROM tctg_noa_node_attributes WHERE noa_node_id IN (SELECT nod_id FROM tctg_nod_node WHERE nod_spec_id = ?) ORDER BY noa_node_id";
+        statements[GEN_CTG_NOA_NODE_ATTRIBUTES_INSERTALL] = "INSERT INTO tctg_noa_node_attributes (noa_company_id, noa_node_id, noa_name, noa_value) VALUES (?, ?, ?, ?)";
+        statements[GEN_CTG_NOA_NODE_ATTRIBUTES_DELBYNODE] = "DELETE FROM tctg_noa_node_attributes WHERE noa_node_id = ?";
+        // Items and their attribute values, kept as versions: a save ends the rows made before the
+        // current version (next version = current - 1) and drops those made in it, then inserts.
+        statements[GEN_CTG_ITM_ITEM_GETBYCATALOGVERSION] = "SELECT itm_company_id, itm_id, itm_catalog_id, itm_primary_key, itm_version_id, itm_next_version_id FROM tctg_itm_item WHERE itm_company_id = ? AND itm_catalog_id = ? AND itm_version_id <= ? AND itm_next_version_id >= ? ORDER BY itm_id";
+        statements[GEN_CTG_ITM_ITEM_GETBYPRIMARYKEYVERSION] = "SELECT itm_company_id, itm_id, itm_catalog_id, itm_primary_key, itm_version_id, itm_next_version_id FROM tctg_itm_item WHERE itm_company_id = ? AND itm_catalog_id = ? AND itm_version_id <= ? AND itm_primary_key = ? AND itm_next_version_id >= ?";
+        statements[GEN_CTG_ITM_ITEM_INSERTALL] = "INSERT INTO tctg_itm_item (itm_company_id, itm_id, itm_catalog_id, itm_version_id, itm_next_version_id, itm_primary_key) VALUES (?, ?, ?, ?, ?, ?)";
+        statements[GEN_CTG_ITM_ITEM_UPDNEXTVERSION] = "UPDATE tctg_itm_item SET itm_next_version_id = ? WHERE itm_company_id = ? AND itm_id = ? AND itm_version_id < ? AND itm_next_version_id = 999999999";
+        statements[GEN_CTG_ITM_ITEM_DELBYIDVERSION] = "DELETE FROM tctg_itm_item WHERE itm_company_id = ? AND itm_id = ? AND itm_version_id = ? AND itm_next_version_id = 999999999";
+        statements[GEN_CTG_ITM_ITEM_GETSEQUENCE] = "SELECT sctg_itm_id.NEXTVAL FROM dual";
+        statements[GEN_CTG_ITA_ITEM_ATTRIBUTES_INSERTALL] = "INSERT INTO tctg_ita_item_attributes (ita_company_id, ita_catalog_id, ita_item_id, ita_node_id, ita_value_numeric, ita_value_string, ita_value_date, ita_version_id, ita_next_version_id, ita_order, ita_parent_order, ita_row_order) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+        statements[GEN_CTG_ITA_ITEM_ATTRIBUTES_GETBYITEMVERSION] = "SELECT ita_company_id, ita_catalog_id, ita_item_id, ita_node_id, ita_value_numeric, ita_value_string, ita_value_date, ita_version_id, ita_next_version_id, ita_order, ita_parent_order, ita_row_order FROM tctg_ita_item_attributes WHERE ita_company_id = ? AND ita_item_id = ? AND ita_version_id <= ? AND ita_next_version_id >= ? ORDER BY ita_node_id, ita_parent_order, ita_order, ita_row_order";
+        statements[GEN_CTG_ITA_ITEM_ATTRIBUTES_GETBYCATALOGVERSION] = "SELECT ita_company_id, ita_catalog_id, ita_item_id, ita_node_id, ita_value_numeric, ita_value_string, ita_value_date, ita_version_id, ita_next_version_id, ita_order, ita_parent_order, ita_row_order FROM tctg_ita_item_attributes WHERE ita_company_id = ? AND ita_catalog_id = ? AND ita_version_id <= ? AND ita_next_version_id >= ? ORDER BY ita_item_id, ita_node_id, ita_parent_order, ita_order, ita_row_order";
+        statements[GEN_CTG_ITA_ITEM_ATTRIBUTES_UPDNEXTVERSION] = "UPDATE tctg_ita_item_attributes SET ita_next_version_id = ? WHERE ita_company_id = ? AND ita_item_id = ? AND ita_version_id < ? AND ita_next_version_id = 999999999";
+        statements[GEN_CTG_ITA_ITEM_ATTRIBUTES_DELBYITEMVERSION] = "DELETE FROM tctg_ita_item_attributes WHERE ita_company_id = ? AND ita_item_id = ? AND ita_version_id = ? AND ita_next_version_id = 999999999";
+        statements[GEN_CTG_ITA_ITEM_ATTRIBUTES_DELBYITEM] = "DELETE FROM tctg_ita_item_attributes WHERE ita_company_id = ? AND ita_item_id = ?";
+        // Sequences of sequence-typed attributes: a row made at the start value, read and raised
+        // by its increment under a row lock.
+        statements[GEN_CTG_SEQ_SEQUENCE_GETBYNAMEOBJECTIDTYPE] = "SELECT seq_company_id, seq_object_id, seq_object_type, seq_name, seq_increment, seq_value FROM tctg_seq_sequence WHERE seq_company_id = ? AND seq_name = ? AND seq_object_id = ? AND seq_object_type = ?";
+        statements[GEN_CTG_SEQ_SEQUENCE_GETBYNAME] = "SELECT seq_company_id, seq_object_id, seq_object_type, seq_name, seq_increment, seq_value FROM tctg_seq_sequence WHERE seq_company_id = ? AND seq_name = ? ORDER BY seq_object_id";
+        statements[GEN_CTG_SEQ_SEQUENCE_INSERT] = "INSERT INTO tctg_seq_sequence (seq_company_id, seq_object_id, seq_object_type, seq_name, seq_increment, seq_value) VALUES (?, ?, ?, ?, ?, ?)";
+        statements[GEN_CTG_SEQ_SEQUENCE_UPDVALUEBYNAMEIDTYPE] = "UPDATE tctg_seq_sequence SET seq_value = ? WHERE seq_company_id = ? AND seq_object_type = ? AND seq_object_id = ? AND seq_name = ?";
+        statements[GET_SEQ_VAL_FOR_UPDATE] = "SELECT seq_value FROM tctg_seq_sequence WHERE seq_company_id = ? AND seq_name = ? AND seq_object_id = ? AND seq_object_type = ? FOR UPDATE";
+        // Versions: the current one is the newest recorded, 1 before any is recorded.
+        statements[GET_MAX_VERSION] = "SELECT COALESCE(MAX(ver_id), 1) FROM tctg_ver_version";
+        statements[GEN_CTG_VER_VERSION_GETBYID] = "SELECT ver_company_id, ver_id, ver_container_id, ver_name FROM tctg_ver_version WHERE ver_id = ?";
 
         // ---- category trees ----
 

@@ -1,18 +1,22 @@
 package austin.gendb;
 
 /**
- * A row of tctg_ctg_catalog, a catalog of a company.
+ * A row of tctg_ctg_catalog, a catalog of a company: its name, its spec and its catalog type (null for a plain catalog).
  */
 public class GenCtgCtgCatalog {
 
     private int m_companyId;
     private int m_id;
     private String m_name;
+    private int m_specId;
+    private String m_type;
 
-    public GenCtgCtgCatalog(int companyId, int id, String name) {
+    public GenCtgCtgCatalog(int companyId, int id, String name, int specId, String type) {
         m_companyId = companyId;
         m_id = id;
         m_name = name;
+        m_specId = specId;
+        m_type = type;
     }
 
     public int getCompanyId() {
@@ -37,5 +41,21 @@ public class GenCtgCtgCatalog {
 
     public void setName(String name) {
         m_name = name;
+    }
+
+    public int getSpecId() {
+        return m_specId;
+    }
+
+    public void setSpecId(int specId) {
+        m_specId = specId;
+    }
+
+    public String getType() {
+        return m_type;
+    }
+
+    public void setType(String type) {
+        m_type = type;
     }
 }

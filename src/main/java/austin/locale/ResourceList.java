@@ -27,6 +27,7 @@ public final class ResourceList {
     // ---- catalogs, 1000 - 1999 ----
     public static final int CATALOG_ERROR_DATE_FORMAT = 1000;
     public static final int CATALOG_ERROR_UNEXPECTED_ORACLE_TYPE = 1001;
+    public static final int CATALOG_ERROR_DUPLICATE_CATALOG_NAME = 1002;
 
     // ---- scripts, 2000 - 2999 ----
 

@@ -6,6 +6,7 @@ import austin.error.AustinException;
 import austin.util.StringUtils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -41,7 +42,14 @@ public class DateContext implements IDateContext {
         }
         SimpleDateFormat fmt = new SimpleDateFormat(pattern);
         fmt.setLenient(false);
-        return fmt.parse(text.trim());
+        // The whole text must match: "2024-03-01 10:00" is no date of the pattern yyyy-MM-dd.
+        String t = text.trim();
+        ParsePosition pos = new ParsePosition(0);
+        Date d = fmt.parse(t, pos);
+        if (d == null || pos.getIndex() != t.length()) {
+            throw new ParseException("not a date of the form " + pattern + ": " + t, pos.getErrorIndex());
+        }
+        return d;
     }
 
     private static Date parseOrNull(String pattern, String text) {

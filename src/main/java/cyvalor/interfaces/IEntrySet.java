@@ -1,0 +1,17 @@
+package cyvalor.interfaces;
+
+import java.util.Iterator;
+
+/**
+ * A set of entries of one container, such as the items of a catalog.
+ */
+public interface IEntrySet {
+
+    int getSize();
+
+    /** The entries (IEntry), in the order of the set. */
+    Iterator getIterator();
+
+    /** The ids of the entries, in the order of the set. */
+    IIdSource getIdSource();
+}
