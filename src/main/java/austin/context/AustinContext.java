@@ -1,12 +1,17 @@
 package austin.context;
 
+import alsanor.common.CatalogMgr;
 import austin.context.common.DBContext;
 import austin.context.common.DateContext;
 import austin.context.common.SecurityContext;
 import austin.context.interfaces.IDateContext;
+import austin.error.AustinException;
+import austin.gendb.GenSecScuUser;
+import austin.gendb.GenSecScuUserTable;
+import austin.locale.ResourceList;
 import austin.locale.MessageBundle;
-import alsanor.common.CatalogMgr;
 import ixvitor.common.PerfLog;
+import selnovel.common.DocStoreMgr;
 
 /**
  * The context of one user of one company: it makes each of its managers on first use, hands it
@@ -18,9 +23,27 @@ public class AustinContext {
     private SecurityContext m_securityContext;
     private IDateContext m_dateContext;
     private PerfLog m_perfLog;
+    private DocStoreMgr m_docStoreMgr;
     private CatalogMgr m_catalogMgr;
 
     public AustinContext() {
+    }
+
+    /**
+     * A context logged in as the user of that name of the company with that code; an unknown
+     * company or user throws AustinException.
+     */
+    public static AustinContext getInitializedContext(String companyCode, String userName) throws AustinException {
+        AustinContext ctx = new AustinContext();
+        if (!ctx.getSecurityContext().setEffCmpUsingCode(companyCode)) {
+            throw new AustinException(ctx.getMessage(ResourceList.SECURITY_ERROR_UNKNOWN_COMPANY, new Object[] {companyCode}));
+        }
+        GenSecScuUser user = GenSecScuUserTable.getByUserCompany(ctx, userName, ctx.getCompanyId());
+        if (user == null) {
+            throw new AustinException(ctx.getMessage(ResourceList.SECURITY_ERROR_UNKNOWN_USER, new Object[] {userName, companyCode}));
+        }
+        ctx.getSecurityContext().setUser(user);
+        return ctx;
     }
 
     public synchronized DBContext getDBContext() {
@@ -59,6 +82,14 @@ public class AustinContext {
             m_catalogMgr.initContext(this);
         }
         return m_catalogMgr;
+    }
+
+    public synchronized DocStoreMgr getDocStoreMgr() {
+        if (m_docStoreMgr == null) {
+            m_docStoreMgr = new DocStoreMgr();
+            m_docStoreMgr.initContext(this);
+        }
+        return m_docStoreMgr;
     }
 
     /** The effective company of this context. */
