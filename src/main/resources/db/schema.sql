@@ -29,7 +29,8 @@ CREATE TABLE IF NOT EXISTS tctg_ctg_catalog (
     ctg_id INT PRIMARY KEY,
     ctg_name VARCHAR(255) NOT NULL,
     ctg_spec_id INT,
-    ctg_type VARCHAR(32)
+    ctg_type VARCHAR(32),
+    ctg_object_group_id INT DEFAULT 0 NOT NULL
 );
 
 CREATE TABLE IF NOT EXISTS tctg_ctr_category_tree (

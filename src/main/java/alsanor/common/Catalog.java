@@ -41,6 +41,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
     private int m_specId = -1;
     private ISpec m_spec;
     private String m_catalogType;
+    private int m_objectGroupId;
     private int m_versionId = 999999999;
     private final Map m_attributes = new LinkedHashMap();
 
@@ -58,6 +59,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
         m_name = row.getName();
         m_specId = row.getSpecId();
         m_catalogType = row.getType();
+        m_objectGroupId = row.getObjectGroupId();
         m_versionId = versionId;
         GenCtgCtaCatalogAttributes[] attrs = GenCtgCtaCatalogAttributesTable.getByCatalog(ctx, m_companyId, m_id);
         for (int i = 0; i < attrs.length; i++) {
@@ -87,6 +89,11 @@ public class Catalog extends AbstractContainer implements ICatalog {
 
     public SessionBeanEnum getTypeEnum() {
         return SessionBeanEnum.CTG_ENUM;
+    }
+
+    /** The object group that secures the catalog; 0 for none (role-level privileges apply). */
+    public int getObjectGroupId() {
+        return m_objectGroupId;
     }
 
     public int getVersionId() {

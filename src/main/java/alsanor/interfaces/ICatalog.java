@@ -29,6 +29,9 @@ public interface ICatalog extends IContainer {
 
     boolean isLkp();
 
+    /** The object group that secures the catalog. */
+    int getObjectGroupId();
+
     /** The attributes: name to an ArrayList of its String values. */
     Map getAttributes();
 

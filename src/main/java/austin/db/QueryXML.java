@@ -516,7 +516,7 @@ public class QueryXML {
         statements[GET_CATEGORY_ATTRIBUTE_ENTITY_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'CATEGORY' AND lck_type = 'M' FOR UPDATE";
         statements[GET_CATEGORY_ATTRIBUTE_ENTITY_LOCK_NO_WAIT] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'CATEGORY' AND lck_type = 'M' FOR UPDATE NOWAIT";
         statements[GET_CATEGORY_PATH_ENTITY_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'PATHS_FOR_CATEGORY' FOR UPDATE";
-        statements[GEN_CTG_CTG_CATALOG_GETBYID] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_id = ?";
+        statements[GEN_CTG_CTG_CATALOG_GETBYID] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type, ctg_object_group_id FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_id = ?";
         statements[GEN_CTG_CTR_CATEGORY_TREE_GETBYID] = "SELECT ctr_company_id, ctr_id, ctr_name FROM tctg_ctr_category_tree WHERE ctr_id = ?";
         statements[GEN_CTG_CAT_CATEGORY_GETBYCATIDVERSION] = "SELECT cat_company_id, cat_id, cat_tree_id, cat_display_name, cat_version_id, cat_next_version_id FROM tctg_cat_category WHERE cat_company_id = ? AND cat_id = ? AND cat_version_id <= ? AND cat_next_version_id >= ?";
         statements[GEN_CTG_ITM_ITEM_GETBYIDVERSION] = "SELECT itm_company_id, itm_id, itm_catalog_id, itm_primary_key, itm_version_id, itm_next_version_id FROM tctg_itm_item WHERE itm_company_id = ? AND itm_id = ? AND itm_version_id <= ? AND itm_next_version_id >= ?";
@@ -542,8 +542,8 @@ public class QueryXML {
         // ---- specs, catalogs, items ----
         // A catalog: its row (its spec and catalog type), and its attributes, each a name with
         // one or more values.
-        statements[GEN_CTG_CTG_CATALOG_GETBYNAME] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type FROM tctg_ctg_catalog WHERE ctg_name = ? AND ctg_company_id = ?";
-        statements[GEN_CTG_CTG_CATALOG_GETBYTYPE] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_type = ? ORDER BY ctg_name";
+        statements[GEN_CTG_CTG_CATALOG_GETBYNAME] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type, ctg_object_group_id FROM tctg_ctg_catalog WHERE ctg_name = ? AND ctg_company_id = ?";
+        statements[GEN_CTG_CTG_CATALOG_GETBYTYPE] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type, ctg_object_group_id FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_type = ? ORDER BY ctg_name";
         statements[GEN_CTG_CTG_CATALOG_INSERTALL] = "INSERT INTO tctg_ctg_catalog (ctg_company_id, ctg_id, ctg_name, ctg_type, ctg_spec_id) VALUES (?, ?, ?, ?, ?)";
         statements[GEN_CTG_CTG_CATALOG_UPDATE] = "UPDATE tctg_ctg_catalog SET ctg_name = ?, ctg_type = ?, ctg_spec_id = ? WHERE ctg_company_id = ? AND ctg_id = ?";
         statements[GEN_CTG_CTG_CATALOG_DELBYID] = "DELETE FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_id = ?";

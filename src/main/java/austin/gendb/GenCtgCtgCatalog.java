@@ -1,7 +1,7 @@
 package austin.gendb;
 
 /**
- * A row of tctg_ctg_catalog, a catalog of a company: its name, its spec and its catalog type (null for a plain catalog).
+ * A row of tctg_ctg_catalog, a catalog of a company: its name, its spec, its catalog type (null for a plain catalog) and the object group that secures it (0 for none).
  */
 public class GenCtgCtgCatalog {
 
@@ -10,6 +10,16 @@ public class GenCtgCtgCatalog {
     private String m_name;
     private int m_specId;
     private String m_type;
+    private int m_objectGroupId;
+
+    public GenCtgCtgCatalog(int companyId, int id, String name, int specId, String type, int objectGroupId) {
+        m_companyId = companyId;
+        m_id = id;
+        m_name = name;
+        m_specId = specId;
+        m_type = type;
+        m_objectGroupId = objectGroupId;
+    }
 
     public GenCtgCtgCatalog(int companyId, int id, String name, int specId, String type) {
         m_companyId = companyId;
@@ -57,5 +67,13 @@ public class GenCtgCtgCatalog {
 
     public void setType(String type) {
         m_type = type;
+    }
+
+    public int getObjectGroupId() {
+        return m_objectGroupId;
+    }
+
+    public void setObjectGroupId(int objectGroupId) {
+        m_objectGroupId = objectGroupId;
     }
 }

@@ -12,7 +12,7 @@ public class GenCtgCtgCatalogTable {
 
     static GenCtgCtgCatalog fromRow(String[] r) {
         return new GenCtgCtgCatalog(StringUtils.checkInt(r[0], -1), StringUtils.checkInt(r[1], -1), r[2],
-                StringUtils.checkInt(r[3], -1), r[4]);
+                StringUtils.checkInt(r[3], -1), r[4], StringUtils.checkInt(r[5], 0));
     }
 
     static GenCtgCtgCatalog[] fromRows(String[][] rows) {

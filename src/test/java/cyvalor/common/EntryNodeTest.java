@@ -1,0 +1,97 @@
+package cyvalor.common;
+
+import austin.context.AustinContext;
+import austin.enum_.gen.SaveEventTypeEnum;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+
+import alsanor.common.CatalogMgrTest;
+import alsanor.interfaces.ICatalog;
+import alsanor.interfaces.IItem;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class EntryNodeTest {
+
+    /** Runs EntryNode.main and gives what it printed (standard output, then standard error) before it exited. */
+    private static String run(String... args) {
+        final List<Integer> exits = new ArrayList<Integer>();
+        PrintStream oldOut = System.out;
+        PrintStream oldErr = System.err;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        ByteArrayOutputStream errBuf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true));
+        System.setErr(new PrintStream(errBuf, true));
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(Permission p) {
+            }
+
+            public void checkExit(int status) {
+                exits.add(status);
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            EntryNode.main(args);
+        } catch (SecurityException e) {
+            // the trapped exit
+        } finally {
+            System.setSecurityManager(null);
+            System.setOut(oldOut);
+            System.setErr(oldErr);
+        }
+        assertEquals("[0]", exits.toString());
+        return buf.toString() + errBuf.toString();
+    }
+
+    @Test
+    public void mainPrintsTheEntryTreeOfTheItem() throws Exception {
+        ICatalog ctg = CatalogMgrTest.makeCatalog(new AustinContext(), "Loafers");
+        CatalogMgrTest.addItem(ctg, "LF-1", "LoafersSpec/Size", "44", "LoafersSpec/Color#1", "tan");
+        String out = run("-company_code=trigo", "-catalog_name=Loafers", "-primary_key=LF-1");
+        assertTrue(out, out.contains("Begin main body"));
+        assertTrue(out, out.contains("in.getPath()=/, in=["));
+        assertTrue(out, out.contains("[/LoafersSpec/Size (O: 0, PO: 0)]\t\t\t\t\t\t\tValues [44 : null ]"));
+        assertTrue(out, out.contains("[/LoafersSpec/Color (O: 1, PO: 0)]\t\t\t\t\t\t\tValues [tan : null ]"));
+        out = run("-company_code=nosuch", "-catalog_name=Loafers", "-primary_key=LF-1");
+        assertTrue(out, out.contains("--- Unknown company code <nosuch>"));
+    }
+
+    @Test
+    public void pathsNameInstancesAndMakeMissingOnes() throws Exception {
+        ICatalog ctg = CatalogMgrTest.makeCatalog(new AustinContext(), "Mules");
+        IItem item = ctg.newItem();
+        EntryNode master = item.getMasterNode();
+        assertEquals(0, master.getEntryNodes("MulesSpec/Color").size());
+        assertNull(master.getEntryNode("/MulesSpec/Color#1"));
+
+        item.setAttributeValueUsingPath("/MulesSpec/Color#2", "blue");
+        List colors = master.getEntryNodes("MulesSpec/Color");
+        assertEquals(3, colors.size());
+        EntryNode second = (EntryNode) colors.get(1);
+        assertEquals("/MulesSpec/Color#1", second.getExactPath());
+        assertEquals(1, second.getOrder());
+        assertEquals(second, master.getEntryNode("/MulesSpec/Color#1"));
+        assertEquals(second, item.getEntryNode(second.getId(), 1));
+        assertEquals("blue", master.getEntryNode("MulesSpec/Color#2").getValue().toString());
+        assertEquals("/MulesSpec/Size", master.getEntryNode("/MulesSpec/Size").getExactPath());
+        assertEquals(master, second.getMasterRootNode());
+
+        second.remove();
+        item.setPrimaryKey("M-1");
+        item.toDB(0, SaveEventTypeEnum.OTHER_ENUM);
+        IItem read = ctg.getItemByPrimaryKey("M-1");
+        List readColors = read.getMasterNode().getEntryNodes("MulesSpec/Color");
+        assertEquals(2, readColors.size());
+        assertEquals("blue", ((EntryNode) readColors.get(1)).getValue().toString());
+        assertEquals(1, ((EntryNode) readColors.get(1)).getOrder());
+    }
+}
