@@ -28,7 +28,6 @@ import alsanor.interfaces.ISpecMap;
 
 import cyvalor.common.AbstractEntry;
 import cyvalor.common.AttrValue;
-import cyvalor.common.EntryData;
 import cyvalor.common.EntryDataSet;
 import cyvalor.common.EntryNode;
 import cyvalor.common.Sequence;

@@ -237,7 +237,8 @@ public abstract class AbstractEntry implements IEntry {
 
     /**
      * Numbers the instances as they stand (removed or added ones leave no gaps) and returns every
-     * node that has an own value, or that is an instance of a node occurring several times.
+     * node that has an own value, or that is an instance of a node occurring several times, but
+     * for the nodes of non-persisted attributes.
      */
     protected List getNodesToSave() throws AustinException {
         ArrayList nodes = new ArrayList();
@@ -251,7 +252,7 @@ public abstract class AbstractEntry implements IEntry {
             EntryNode en = (EntryNode) it.next();
             en.setOrder(counter.next(en.getId()));
             en.setParentOrder(parent.getOrder());
-            if (en.hasLocalizedValue() || en.getNode().getMaxOccurrence() > 1) {
+            if ((en.hasLocalizedValue() || en.getNode().getMaxOccurrence() > 1) && !en.getNode().isNonPersisted()) {
                 nodes.add(en);
             }
             collectToSave(en, nodes);
