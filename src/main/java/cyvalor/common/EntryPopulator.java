@@ -119,9 +119,13 @@ public class EntryPopulator {
 
     /**
      * Computes the value of a non-persisted attribute with its rule (VALUE_RULE), a script whose
-     * result is the value, and stores it in the entry node.
+     * result is the value, and stores it in the entry node. A node without a rule has nothing to
+     * compute. Rules are scripts, which run in the script engine; it is not in the build yet.
      */
     public static void computeNonPersistedAttributeRule(AustinContext ctx, EntryNode en) throws AustinException {
-        throw new AustinException("TODO");
+        String rule = en.getNode().getAttributeValue(SchemaFacetEnum.VALUE_RULE_ENUM.db);
+        if (rule != null) {
+            throw new AustinException("The rule of " + en.getNode().getPath() + " is a script, and scripts cannot run yet");
+        }
     }
 }
