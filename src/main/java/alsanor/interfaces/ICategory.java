@@ -17,6 +17,10 @@ public interface ICategory {
     /** The full paths of the category (one a parent path), joined by the delimiter. */
     ArrayList getFullPaths(String delim, boolean usingCode, boolean withRoot) throws AustinException;
 
+    ICategoryTree getCategoryTree() throws AustinException;
+
+    boolean hasChildren() throws AustinException;
+
     /** The ids (Integer) of the specs the category gives the items mapped to it. */
     Collection getItemSpecIds() throws AustinException;
 }

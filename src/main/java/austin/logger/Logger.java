@@ -37,6 +37,10 @@ public class Logger {
         }
     }
 
+    public void debug(Object message, Throwable t) {
+        m_log.log(java.util.logging.Level.FINE, String.valueOf(message), t);
+    }
+
     public void info(Object message) {
         m_log.info(String.valueOf(message));
     }
