@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -54,6 +55,10 @@ public class ScriptTest {
         // Variables made outside blocks stay in the caller's map; those of blocks and calls do not.
         assertEquals(Integer.valueOf(18), vars.get("sum"));
         assertEquals(new HashSet(Arrays.asList(new String[]{"limit", "ctx", "i", "sum", "text"})), vars.keySet());
+
+        // A failure inside UseTransaction rolls the transaction back before it reaches the script.
+        assertTrue(failure("function bad() { return Substring(null, 0); }\nUseTransaction(bad());").indexOf("Line 1") > 0);
+        assertFalse(ctx.getDBContext().inTransaction());
 
         Script script = Script.getScript(ctx, new StringReader("function twice(x) { return x + x; }"), false);
         assertEquals("abab", script.runFunction(ctx, "twice", new Object[]{"ab"}, new HashMap()));
