@@ -36,7 +36,8 @@ CREATE TABLE IF NOT EXISTS tctg_ctg_catalog (
 CREATE TABLE IF NOT EXISTS tctg_ctr_category_tree (
     ctr_company_id INT NOT NULL,
     ctr_id INT PRIMARY KEY,
-    ctr_name VARCHAR(255) NOT NULL
+    ctr_name VARCHAR(255) NOT NULL,
+    ctr_spec_id INT
 );
 
 CREATE TABLE IF NOT EXISTS tctg_cat_category (
@@ -205,7 +206,8 @@ CREATE TABLE IF NOT EXISTS tctg_ver_version (
     ver_company_id INT NOT NULL,
     ver_id INT PRIMARY KEY,
     ver_container_id INT NOT NULL,
-    ver_name VARCHAR(255)
+    ver_name VARCHAR(255),
+    ver_type VARCHAR(64)
 );
 CREATE SEQUENCE IF NOT EXISTS sctg_ver_id START WITH 2;
 
@@ -222,6 +224,110 @@ CREATE UNIQUE INDEX IF NOT EXISTS ictg_seq_sequence
     ON tctg_seq_sequence (seq_company_id, seq_name, seq_object_id, seq_object_type);
 
 -- ---- category trees ----
+
+-- A category tree (tctg_ctr_category_tree above, with the spec of its categories' values) holds
+-- categories (tctg_cat_category above); each category but the root has one or more parents
+-- (tctg_chi_category_hierarchy). The stored full paths of a category (tctg_cfp_cat_full_paths,
+-- type NAME_FULL_PATH: the names from the root down, joined by U+F8FF, one row a path), its
+-- values (tctg_cab_category_attributes) and the items mapped to it (tctg_icm_item_category_map)
+-- are kept as versions like the items.
+CREATE SEQUENCE IF NOT EXISTS sctg_ctr_id START WITH 1;
+CREATE SEQUENCE IF NOT EXISTS sctg_cat_id START WITH 1;
+CREATE INDEX IF NOT EXISTS ictg_cat_tree ON tctg_cat_category (cat_tree_id);
+CREATE INDEX IF NOT EXISTS ictg_cat_id ON tctg_cat_category (cat_id);
+CREATE TABLE IF NOT EXISTS tctg_chi_category_hierarchy (
+    chi_company_id INT NOT NULL,
+    chi_cat_tree_id INT NOT NULL,
+    chi_parent_id INT NOT NULL,
+    chi_child_id INT NOT NULL,
+    chi_version_id INT NOT NULL,
+    chi_next_version_id INT NOT NULL
+);
+CREATE INDEX IF NOT EXISTS ictg_chi_child ON tctg_chi_category_hierarchy (chi_child_id);
+CREATE INDEX IF NOT EXISTS ictg_chi_tree ON tctg_chi_category_hierarchy (chi_cat_tree_id);
+CREATE TABLE IF NOT EXISTS tctg_cfp_cat_full_paths (
+    cfp_company_id INT NOT NULL,
+    cfp_cat_tree_id INT NOT NULL,
+    cfp_category_id INT NOT NULL,
+    cfp_full_path_type VARCHAR(32) NOT NULL,
+    cfp_full_path VARCHAR(4000) NOT NULL,
+    cfp_version_id INT NOT NULL,
+    cfp_next_version_id INT NOT NULL
+);
+CREATE INDEX IF NOT EXISTS ictg_cfp_category ON tctg_cfp_cat_full_paths (cfp_category_id);
+CREATE TABLE IF NOT EXISTS tctg_cab_category_attributes (
+    cab_company_id INT NOT NULL,
+    cab_cat_tree_id INT NOT NULL,
+    cab_category_id INT NOT NULL,
+    cab_node_id INT NOT NULL,
+    cab_value_numeric DOUBLE PRECISION,
+    cab_value_string VARCHAR(4000),
+    cab_value_date TIMESTAMP,
+    cab_version_id INT NOT NULL,
+    cab_next_version_id INT NOT NULL,
+    cab_order INT DEFAULT 0 NOT NULL,
+    cab_parent_order INT DEFAULT 0 NOT NULL,
+    cab_row_order INT DEFAULT -1 NOT NULL
+);
+CREATE INDEX IF NOT EXISTS ictg_cab_category ON tctg_cab_category_attributes (cab_category_id);
+-- Category -3 marks an item that is in no category of the tree.
+CREATE TABLE IF NOT EXISTS tctg_icm_item_category_map (
+    icm_company_id INT NOT NULL,
+    icm_catalog_id INT NOT NULL,
+    icm_item_id INT NOT NULL,
+    icm_cat_tree_id INT NOT NULL,
+    icm_category_id INT NOT NULL,
+    icm_version_id INT NOT NULL,
+    icm_next_version_id INT NOT NULL
+);
+CREATE INDEX IF NOT EXISTS ictg_icm_item ON tctg_icm_item_category_map (icm_item_id);
+CREATE INDEX IF NOT EXISTS ictg_icm_catalog ON tctg_icm_item_category_map (icm_catalog_id);
+
+-- Inheritance, as the flattened rules give it: a category inherits the values of its ancestors
+-- for the nodes of a rule of its tree (tctg_rul_inheritance_rule; rul_accum 'T' adds them up);
+-- the items of catalog frt/flt_src_ctg_id take part in the items of catalog frt_dst_ctg_id with
+-- the same primary key (tctg_frt_flat_rule_targets), inherit node flt_node_id from them
+-- (tctg_flt_inh_flat_targets, flt_dst_ctg_id), and inherit it from the categories of tree
+-- flt_dst_ctr_id that the items of catalog flt_dst_ctr_ctg_id are mapped to, or from their
+-- ancestors (flt_dst_ctr_ctg_id -3). A lower order wins.
+CREATE TABLE IF NOT EXISTS tctg_rul_inheritance_rule (
+    rul_src_ctr_id INT NOT NULL,
+    rul_node_id INT NOT NULL,
+    rul_accum CHAR(1) DEFAULT 'F' NOT NULL,
+    rul_version_id INT NOT NULL,
+    rul_next_version_id INT NOT NULL
+);
+CREATE TABLE IF NOT EXISTS tctg_frt_flat_rule_targets (
+    frt_src_ctg_id INT NOT NULL,
+    frt_dst_ctg_id INT DEFAULT -3 NOT NULL,
+    frt_dst_ctr_id INT DEFAULT -3 NOT NULL,
+    frt_dst_ctr_ctg_id INT DEFAULT -3 NOT NULL,
+    frt_order INT DEFAULT 0 NOT NULL,
+    frt_parent_order INT DEFAULT 0 NOT NULL,
+    frt_version_id INT NOT NULL,
+    frt_next_version_id INT NOT NULL
+);
+CREATE TABLE IF NOT EXISTS tctg_flt_inh_flat_targets (
+    flt_src_ctg_id INT NOT NULL,
+    flt_node_id INT NOT NULL,
+    flt_dst_ctg_id INT DEFAULT -3 NOT NULL,
+    flt_dst_ctr_id INT DEFAULT -3 NOT NULL,
+    flt_dst_ctr_ctg_id INT DEFAULT -3 NOT NULL,
+    flt_order INT DEFAULT 0 NOT NULL,
+    flt_parent_order INT DEFAULT 0 NOT NULL,
+    flt_accum CHAR(1) DEFAULT 'F' NOT NULL,
+    flt_version_id INT NOT NULL,
+    flt_next_version_id INT NOT NULL
+);
+
+-- Events queued for whoever reads them, such as a catalog rolled back to an older version.
+CREATE TABLE IF NOT EXISTS tutl_evq_event_queue (
+    evq_company_id INT NOT NULL,
+    evq_type VARCHAR(64) NOT NULL,
+    evq_name VARCHAR(255),
+    evq_message VARCHAR(4000),
+    evq_time TIMESTAMP DEFAULT CURRENT_TIMESTAMP NOT NULL
+);
 
 -- ---- document store ----
 

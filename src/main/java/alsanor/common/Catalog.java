@@ -2,6 +2,7 @@ package alsanor.common;
 
 import austin.context.AustinContext;
 import austin.enum_.gen.CatalogTypeEnum;
+import austin.enum_.gen.LockObjectEnum;
 import austin.enum_.gen.SaveEventTypeEnum;
 import austin.enum_.gen.SessionBeanEnum;
 import austin.error.AustinException;
@@ -11,6 +12,8 @@ import austin.gendb.GenCtgCtgCatalog;
 import austin.gendb.GenCtgCtgCatalogTable;
 import austin.gendb.GenCtgItmItem;
 import austin.gendb.GenCtgItmItemTable;
+import austin.gendb.GenUtlLckLock;
+import austin.gendb.GenUtlLckLockTable;
 import austin.locale.ResourceList;
 
 import java.util.ArrayList;
@@ -193,9 +196,9 @@ public class Catalog extends AbstractContainer implements ICatalog {
     }
 
     /**
-     * Saves the catalog: 0 inserts it (a new catalog gets its id; its name must be new in the
-     * company), 2 updates its row, and both write its attributes; 1 ends its current items and
-     * deletes it.
+     * Saves the catalog: 0 inserts it (a new catalog gets its id and the master row of its lock;
+     * its name must be new in the company), 2 updates its row, and both write its attributes; 1
+     * ends its current items and deletes it.
      */
     public void toDB(int mode) throws AustinException {
         if (mode == 1) {
@@ -204,6 +207,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
             }
             GenCtgCtaCatalogAttributesTable.delByCatalog(m_ctx, m_companyId, m_id);
             GenCtgCtgCatalogTable.delById(m_ctx, m_companyId, m_id);
+            GenUtlLckLockTable.delByIdTypeCounter(m_ctx, m_id, LockObjectEnum.CATALOG_ENUM.db, "M", 0);
             return;
         }
         GenCtgCtgCatalog other = GenCtgCtgCatalogTable.getByName(m_ctx, m_companyId, m_name);
@@ -212,6 +216,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
         }
         if (m_id < 0) {
             m_id = GenCtgCtgCatalogTable.getSequence(m_ctx);
+            GenUtlLckLockTable.insertAll(m_ctx, new GenUtlLckLock(m_id, LockObjectEnum.CATALOG_ENUM.db, "M", 0));
         }
         GenCtgCtgCatalog row = new GenCtgCtgCatalog(m_companyId, m_id, m_name, m_specId, m_catalogType);
         if (mode == 0) {

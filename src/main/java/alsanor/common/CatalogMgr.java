@@ -7,6 +7,8 @@ import austin.enum_.gen.CatalogTypeEnum;
 import austin.error.AustinException;
 import austin.gendb.GenCtgCtgCatalog;
 import austin.gendb.GenCtgCtgCatalogTable;
+import austin.gendb.GenCtgCtrCategoryTree;
+import austin.gendb.GenCtgCtrCategoryTreeTable;
 import austin.gendb.GenCtgItmItem;
 import austin.gendb.GenCtgItmItemTable;
 import austin.gendb.GenCtgVerVersion;
@@ -17,11 +19,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import alsanor.interfaces.ICatalog;
+import alsanor.interfaces.ICategoryTree;
 import alsanor.interfaces.IItem;
 import alsanor.interfaces.IItemSet;
 
 import cyvalor.common.Spec;
 import cyvalor.common.SpecCacheLinkedHashMap;
+import cyvalor.interfaces.IContainer;
 import cyvalor.interfaces.IEntrySet;
 import cyvalor.interfaces.IMutableSpec;
 import cyvalor.interfaces.ISpec;
@@ -29,7 +33,7 @@ import cyvalor.interfaces.ISpec;
 /**
  * The catalog manager of a context: it finds the catalogs of the context's company (read at a
  * version, 999999999 being the current one), makes new ones, hands out specs (kept in a spec
- * cache) and item sets, and knows the versions of the catalog data.
+ * cache), item sets and category trees, and knows and records the versions of the catalog data.
  */
 public class CatalogMgr implements IManager {
 
@@ -131,5 +135,40 @@ public class CatalogMgr implements IManager {
     public String getVersionDisplayName(ICatalog catalog, int versionId) throws AustinException {
         GenCtgVerVersion version = GenCtgVerVersionTable.getById(m_ctx, versionId);
         return version == null || version.getName() == null ? String.valueOf(versionId) : version.getName();
+    }
+
+    // ---- category trees ----
+
+    /** The current category tree with that id (of any company), or null. */
+    public ICategoryTree getCategoryTreeById(int id) throws AustinException {
+        return getCategoryTreeByIdVersion(id, CURRENT_VERSION);
+    }
+
+    /** The category tree with that id (of any company) read at the version, or null. */
+    public ICategoryTree getCategoryTreeByIdVersion(int id, int versionId) throws AustinException {
+        GenCtgCtrCategoryTree row = GenCtgCtrCategoryTreeTable.getById(m_ctx, id);
+        return row == null ? null : new CategoryTree(m_ctx, row, versionId);
+    }
+
+    /** The current category tree of the company with that name, or null. */
+    public ICategoryTree getCategoryTreeByName(String name) throws AustinException {
+        GenCtgCtrCategoryTree row = GenCtgCtrCategoryTreeTable.getByName(m_ctx, m_ctx.getCompanyId(), name);
+        return row == null ? null : new CategoryTree(m_ctx, row, CURRENT_VERSION);
+    }
+
+    /** A new category tree of the context's company with its root category, saved by its toDB(0, ...). */
+    public ICategoryTree newCategoryTree() {
+        return new CategoryTree(m_ctx);
+    }
+
+    /**
+     * Records a new version of the catalog data, made for the container (a catalog or a category
+     * tree), of the kind (CtgVersionEnum) and with the name: the data written from now on belongs
+     * to it, and what was current before stays readable at the version before. Returns its id.
+     */
+    public int insertNewVersion(IContainer container, String type, String name) throws AustinException {
+        int id = GenCtgVerVersionTable.getSequence(m_ctx);
+        GenCtgVerVersionTable.insertAll(m_ctx, new GenCtgVerVersion(m_ctx.getCompanyId(), id, container.getId(), name, type));
+        return id;
     }
 }

@@ -5,6 +5,8 @@ import austin.enum_.gen.BasicTypeEnum;
 import austin.enum_.gen.NodeValidationErrEnum;
 import austin.enum_.gen.SaveEventTypeEnum;
 import austin.error.AustinException;
+import austin.gendb.GenCtgIcmItemCategoryMap;
+import austin.gendb.GenCtgIcmItemCategoryMapTable;
 import austin.gendb.GenCtgItaItemAttributes;
 import austin.gendb.GenCtgItaItemAttributesTable;
 import austin.gendb.GenCtgItmItem;
@@ -39,9 +41,10 @@ import cyvalor.interfaces.ISpec;
 
 /**
  * An item of a catalog, read at the catalog's version: its row in tctg_itm_item and its values in
- * tctg_ita_item_attributes. Saving writes the item as a new version of its rows (see toDB). Its
- * categories are kept with the item; relationship attributes are not among the attribute types,
- * so an item links to no other items.
+ * tctg_ita_item_attributes, to which the values it inherits (InheritanceEntryDataPopulator) are
+ * added, and the categories it is mapped to in tctg_icm_item_category_map. Saving writes the item
+ * and its changed mapping as a new version of their rows (see toDB). Relationship attributes are
+ * not among the attribute types, so an item links to no other items.
  */
 public class Item extends AbstractEntry implements IItem {
 
@@ -51,7 +54,8 @@ public class Item extends AbstractEntry implements IItem {
     private int m_itemStatus;
     private boolean m_bMergeDbIcm;
     private boolean m_bIgnoreCategorySpecificAttributes;
-    private final ArrayList m_categories = new ArrayList();
+    private ArrayList m_categories;
+    private boolean m_bCategoriesChanged;
 
     /** A new item of the catalog. */
     Item(AustinContext ctx, Catalog catalog) {
@@ -80,6 +84,7 @@ public class Item extends AbstractEntry implements IItem {
     protected void readEntryData(EntryDataSet eds) throws AustinException {
         GenCtgItaItemAttributesTable.getByItemVersionQ(m_ctx, m_catalog.getCompanyId(), m_id, m_versionId)
                 .execute(eds.getProcessor());
+        InheritanceEntryDataPopulator.processInheritanceForItem(m_ctx, m_catalog, eds, m_id, m_versionId);
     }
 
     public int getVersionId() {
@@ -242,6 +247,7 @@ public class Item extends AbstractEntry implements IItem {
         if (mode == 1) {
             if (isSaved()) {
                 endRows(version);
+                ItemCategoryMapDb.deleteByItemId(m_ctx, m_id, version);
             }
             notifySaved(true);
             return m_id;
@@ -272,6 +278,9 @@ public class Item extends AbstractEntry implements IItem {
                 en.getValue().populateIta(ita);
             }
             insertValue(ita);
+        }
+        if (m_bCategoriesChanged) {
+            writeCategories(version);
         }
         m_primaryKey = pk;
         saved();
@@ -362,23 +371,64 @@ public class Item extends AbstractEntry implements IItem {
         }
     }
 
-    // ---- categories ----
-
-    public boolean hasCategories() {
-        return !m_categories.isEmpty();
+    /**
+     * Writes the item's mapping to its categories (saved ones) anew: its current mapping rows end,
+     * and a row a category is made in the version.
+     */
+    private void writeCategories(int version) throws AustinException {
+        ItemCategoryMapDb.deleteByItemId(m_ctx, m_id, version);
+        for (Iterator it = m_categories.iterator(); it.hasNext();) {
+            ICategory cat = (ICategory) it.next();
+            if (cat.getId() < 0) {
+                throw new AustinException("The category " + cat.getFullPaths("/", false, true) + " is not saved");
+            }
+            ItemCategoryMapDb.checkAndInsertIcm(m_ctx, m_catalog.getCompanyId(), cat.getCategoryTreeId(), cat.getId(),
+                    getCatalogId(), m_id, version);
+        }
+        m_bCategoriesChanged = false;
     }
 
-    public boolean hasCategoriesForCategoryTreeId(int categoryTreeId) {
+    // ---- categories ----
+
+    /** The item's categories, read from its mapping at the item's version on first use. */
+    private ArrayList categories() throws AustinException {
+        if (m_categories == null) {
+            m_categories = new ArrayList();
+            if (isSaved()) {
+                GenCtgIcmItemCategoryMap[] icms = GenCtgIcmItemCategoryMapTable.getByItemVersion(m_ctx, m_catalog.getCompanyId(),
+                        m_id, m_versionId, m_versionId);
+                HashMap trees = new HashMap();
+                for (int i = 0; i < icms.length; i++) {
+                    Integer treeId = Integer.valueOf(icms[i].getCatTreeId());
+                    if (icms[i].getCategoryId() != -3 && !trees.containsKey(treeId)) {
+                        trees.put(treeId, m_ctx.getCatalogMgr().getCategoryTreeByIdVersion(treeId.intValue(), m_versionId));
+                    }
+                    ICategoryTree tree = (ICategoryTree) trees.get(treeId);
+                    ICategory cat = tree == null ? null : tree.getCategory(icms[i].getCategoryId());
+                    if (cat != null) {
+                        m_categories.add(cat);
+                    }
+                }
+            }
+        }
+        return m_categories;
+    }
+
+    public boolean hasCategories() throws AustinException {
+        return !categories().isEmpty();
+    }
+
+    public boolean hasCategoriesForCategoryTreeId(int categoryTreeId) throws AustinException {
         return !getCategoriesForCategoryTreeId(categoryTreeId).isEmpty();
     }
 
-    public ArrayList getCategories() {
-        return new ArrayList(m_categories);
+    public ArrayList getCategories() throws AustinException {
+        return new ArrayList(categories());
     }
 
-    public ArrayList getCategoriesForCategoryTreeId(int categoryTreeId) {
+    public ArrayList getCategoriesForCategoryTreeId(int categoryTreeId) throws AustinException {
         ArrayList result = new ArrayList();
-        for (Iterator it = m_categories.iterator(); it.hasNext();) {
+        for (Iterator it = categories().iterator(); it.hasNext();) {
             ICategory cat = (ICategory) it.next();
             if (cat.getCategoryTreeId() == categoryTreeId) {
                 result.add(cat);
@@ -387,23 +437,28 @@ public class Item extends AbstractEntry implements IItem {
         return result;
     }
 
-    public ArrayList getCategoriesForCategoryTreeId(int categoryTreeId, ICategoryCache catCache) {
+    public ArrayList getCategoriesForCategoryTreeId(int categoryTreeId, ICategoryCache catCache) throws AustinException {
         return getCategoriesForCategoryTreeId(categoryTreeId);
     }
 
+    /** False too when the item's mapping cannot be read. */
     public boolean containsCategory(int categoryId) {
-        return getCategoryIds().contains(Integer.valueOf(categoryId));
+        try {
+            return getCategoryIds().contains(Integer.valueOf(categoryId));
+        } catch (AustinException e) {
+            return false;
+        }
     }
 
-    public MultiTypeList getCategoryIds() {
+    public MultiTypeList getCategoryIds() throws AustinException {
         MultiTypeList ids = new MultiTypeList();
-        for (Iterator it = m_categories.iterator(); it.hasNext();) {
+        for (Iterator it = categories().iterator(); it.hasNext();) {
             ids.addInt(((ICategory) it.next()).getId());
         }
         return ids;
     }
 
-    public ArrayList getCategoryIdsForCategoryTreeId(int categoryTreeId) {
+    public ArrayList getCategoryIdsForCategoryTreeId(int categoryTreeId) throws AustinException {
         ArrayList ids = new ArrayList();
         for (Iterator it = getCategoriesForCategoryTreeId(categoryTreeId).iterator(); it.hasNext();) {
             ids.add(Integer.valueOf(((ICategory) it.next()).getId()));
@@ -412,7 +467,7 @@ public class Item extends AbstractEntry implements IItem {
     }
 
     public ArrayList getCategoryPaths(String delim, boolean upper, boolean noRoot) throws AustinException {
-        return getPaths(m_categories, delim, upper, noRoot);
+        return getPaths(categories(), delim, upper, noRoot);
     }
 
     public ArrayList getCategoryPathsForCategoryTreeId(int ctrId, String delim, boolean upper, boolean noRoot)
@@ -431,50 +486,56 @@ public class Item extends AbstractEntry implements IItem {
         return paths;
     }
 
-    public void removeFromCategoryMap(ArrayList categories) {
+    public void removeFromCategoryMap(ArrayList categories) throws AustinException {
         for (Iterator it = categories.iterator(); it.hasNext();) {
             removeFromCategoryMap((ICategory) it.next());
         }
     }
 
-    public void removeFromCategoryMap(ICategory category) {
-        for (Iterator it = m_categories.iterator(); it.hasNext();) {
+    /** The item leaves the category when it is next saved. */
+    public void removeFromCategoryMap(ICategory category) throws AustinException {
+        for (Iterator it = categories().iterator(); it.hasNext();) {
             if (((ICategory) it.next()).getId() == category.getId()) {
                 it.remove();
+                m_bCategoriesChanged = true;
             }
         }
     }
 
-    public void addToCategoryMapAndCCMCategories(ArrayList categories) {
+    public void addToCategoryMapAndCCMCategories(ArrayList categories) throws AustinException {
         addToCategoryMapAndCCMCategories(categories, true);
     }
 
-    public void addToCategoryMapAndCCMCategories(ICategory category) {
+    public void addToCategoryMapAndCCMCategories(ICategory category) throws AustinException {
         addToCategoryMap(category);
     }
 
-    public void addToCategoryMapAndCCMCategories(ArrayList categories, boolean updateCcm) {
+    public void addToCategoryMapAndCCMCategories(ArrayList categories, boolean updateCcm) throws AustinException {
         for (Iterator it = categories.iterator(); it.hasNext();) {
             addToCategoryMap((ICategory) it.next());
         }
     }
 
-    public void addToCategoryMapAndCCMCategories(ICategory category, boolean updateCcm) {
+    public void addToCategoryMapAndCCMCategories(ICategory category, boolean updateCcm) throws AustinException {
         addToCategoryMap(category);
     }
 
-    public void addToCategoryMap(ICategory category) {
-        if (!containsCategory(category.getId())) {
-            m_categories.add(category);
+    /** The item is mapped to the category (a saved one) when it is next saved. */
+    public void addToCategoryMap(ICategory category) throws AustinException {
+        if (!getCategoryIds().contains(Integer.valueOf(category.getId()))) {
+            categories().add(category);
+            m_bCategoriesChanged = true;
         }
     }
 
-    public void moveToCategories(ArrayList newCategories) {
-        m_categories.clear();
+    /** The item leaves its categories for these when it is next saved. */
+    public void moveToCategories(ArrayList newCategories) throws AustinException {
+        categories().clear();
+        m_bCategoriesChanged = true;
         addToCategoryMapAndCCMCategories(newCategories);
     }
 
-    public void recategorizeToCategoriesWithinCtr(ICategoryTree destCtrToModify, ArrayList newCategories) {
+    public void recategorizeToCategoriesWithinCtr(ICategoryTree destCtrToModify, ArrayList newCategories) throws AustinException {
         removeFromCategoryMap(getCategoriesForCategoryTreeId(destCtrToModify.getId()));
         addToCategoryMapAndCCMCategories(newCategories);
     }
@@ -485,7 +546,7 @@ public class Item extends AbstractEntry implements IItem {
 
     public MultiTypeList getCategorySpecIdsList() throws AustinException {
         MultiTypeList ids = new MultiTypeList();
-        for (Iterator it = m_categories.iterator(); it.hasNext();) {
+        for (Iterator it = categories().iterator(); it.hasNext();) {
             for (Iterator s = ((ICategory) it.next()).getItemSpecIds().iterator(); s.hasNext();) {
                 Object id = s.next();
                 if (!ids.contains(id)) {

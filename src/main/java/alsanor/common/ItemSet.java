@@ -13,7 +13,8 @@ import cyvalor.common.AbstractEntrySet;
 import cyvalor.common.EntryDataSet;
 
 /**
- * Items of one catalog. Read with their values, the values of all of them come from one query.
+ * Items of one catalog. Read with their values, the values of all of them come from one query, and
+ * the values they inherit from one run of the inheritance queries.
  */
 public class ItemSet extends AbstractEntrySet implements IItemSet {
 
@@ -23,6 +24,17 @@ public class ItemSet extends AbstractEntrySet implements IItemSet {
             EntryDataSet eds = new EntryDataSet(false);
             GenCtgItaItemAttributesTable.getByCatalogVersionQ(ctx, catalog.getCompanyId(), catalog.getId(),
                     catalog.getVersionId()).execute(eds.getProcessor());
+            StringBuffer ids = new StringBuffer();
+            for (Iterator it = items.iterator(); it.hasNext();) {
+                Item item = (Item) it.next();
+                if (item.isSaved()) {
+                    ids.append(ids.length() == 0 ? "" : ",").append(item.getId());
+                }
+            }
+            if (ids.length() > 0) {
+                InheritanceEntryDataPopulator.processInheritanceForItemSet(ctx, catalog, eds, ids.toString(),
+                        catalog.getVersionId());
+            }
             for (Iterator it = items.iterator(); it.hasNext();) {
                 Item item = (Item) it.next();
                 if (item.isSaved()) {

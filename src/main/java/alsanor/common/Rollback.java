@@ -10,6 +10,8 @@ import austin.logger.Logger;
 import austin.security.ObjectActionInfo;
 import austin.util.Checks;
 import austin.util.IExecutable;
+import austin.util.StringUtils;
+import austin.util.TestUtils;
 
 import java.util.HashMap;
 
@@ -187,5 +189,20 @@ public class Rollback implements IExecutable
   public Rollback ()
   {
     init ();
+  }
+
+  /**
+   * Runs the rollback as the user of the company (-company_code, -user; trigo and Admin when not
+   * given) with the parameters -catalog_id and -version_id, and prints its return value.
+   */
+  public static void main (String[] args) throws AustinException
+  {
+    HashMap params = TestUtils.parseInputParameters (args);
+    AustinContext context = AustinContext.getInitializedContext (
+      StringUtils.checkString ((String) params.get ("company_code"), "trigo"),
+      StringUtils.checkString ((String) params.get ("user"), "Admin"));
+    Rollback rollback = new Rollback ();
+    rollback.execute (context, params);
+    System.out.println (rollback.getReturnValue ());
   }
 }

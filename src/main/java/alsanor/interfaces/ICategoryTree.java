@@ -1,12 +1,46 @@
 package alsanor.interfaces;
 
-/**
- * A category tree: a container of categories, each of which may have several parents.
- */
-public interface ICategoryTree {
+import austin.enum_.gen.SaveEventTypeEnum;
+import austin.error.AustinException;
 
-    int getId();
+import java.util.List;
+
+import cyvalor.interfaces.IContainer;
+import cyvalor.interfaces.ISpec;
+
+/**
+ * A category tree: a container of categories under one root category, each of which may have
+ * several parents. Its categories hold values of the tree's spec.
+ */
+public interface ICategoryTree extends IContainer {
+
+    void setName(String name);
+
+    ISpec getSpec() throws AustinException;
+
+    void setSpec(ISpec spec);
 
     /** The first value of an attribute of the tree, or null. */
     String getAttributeValue(String name);
+
+    ICategory getRootCategory();
+
+    /** The category of the tree with that id (a temporary one for a category not saved yet), or null. */
+    ICategory getCategory(int id);
+
+    /**
+     * The category at the path (names joined by the delimiter, from the root down; the root's name
+     * may lead), made with the categories missing on the way. Categories are known by their names,
+     * so the codes of the path's categories (joined the same way) are not kept.
+     */
+    ICategory scriptBuildCategory(String path, String delim, String codePath) throws AustinException;
+
+    /** The ids of the nodes whose values loading reads, as a comma list; null for all. */
+    String getAttributesToRetrieveAsString();
+
+    /**
+     * Saves the tree as the current version (0 insert, 2 update) or deletes it (1); the problems
+     * that keep it from being saved are added to the list as text.
+     */
+    void toDB(int mode, List errors, SaveEventTypeEnum saveEvent) throws AustinException;
 }

@@ -93,6 +93,7 @@ public class CategoryTreeDump {
 			ICategory root = ctr.getRootCategory();
 			printCategory(root);
 		}
+		out.flush();
 		System.exit(0);
 	}
 

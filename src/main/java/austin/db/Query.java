@@ -409,7 +409,7 @@ public class Query implements IQuery {
                  * Set Timeout for dynamic queries
                  */
                  stmt.setQueryTimeout( _timeout );
-                 rs = stmt.executeQuery(_dynQuery);
+                 rs = stmt.executeQuery(HierarchicalQuery.toRecursive(_dynQuery));
                  stmt.setQueryTimeout(0);
             }
 

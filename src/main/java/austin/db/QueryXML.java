@@ -450,6 +450,44 @@ public class QueryXML {
     public static final int GEN_CTG_VER_VERSION_GETBYID = 340;
 
     // ---- generated-DB statements: category trees ----
+    public static final int GEN_CTG_CTR_CATEGORY_TREE_GETALL = 345;
+    public static final int GEN_CTG_CTR_CATEGORY_TREE_GETBYCOMPANY = 75;
+    public static final int GEN_CTG_CTR_CATEGORY_TREE_GETBYNAME = 105;
+    public static final int GEN_CTG_CTR_CATEGORY_TREE_INSERTALL = 185;
+    public static final int GEN_CTG_CTR_CATEGORY_TREE_UPDATE = 295;
+    public static final int GEN_CTG_CTR_CATEGORY_TREE_DELBYID = 235;
+    public static final int GEN_CTG_CTR_CATEGORY_TREE_GETSEQUENCE = 465;
+    public static final int GEN_CTG_CAT_CATEGORY_GETBYTREEVERSION = 505;
+    public static final int GEN_CTG_CAT_CATEGORY_INSERTALL = 230;
+    public static final int GEN_CTG_CAT_CATEGORY_UPDNEXTVERSION = 515;
+    public static final int GEN_CTG_CAT_CATEGORY_DELBYIDVERSION = 245;
+    public static final int GEN_CTG_CAT_CATEGORY_GETSEQUENCE = 745;
+    public static final int GEN_CTG_CHI_CATEGORY_HIERARCHY_GETBYTREEVERSION = 525;
+    public static final int GEN_CTG_CHI_CATEGORY_HIERARCHY_INSERTALL = 565;
+    public static final int GEN_CTG_CHI_CATEGORY_HIERARCHY_UPDNEXTVERSION = 545;
+    public static final int GEN_CTG_CHI_CATEGORY_HIERARCHY_DELBYCHILDVERSION = 695;
+    public static final int GEN_CTG_CFP_CAT_FULL_PATHS_INSERTALL = 635;
+    public static final int GEN_CTG_CFP_CAT_FULL_PATHS_UPDNEXTVERSION = 595;
+    public static final int GEN_CTG_CFP_CAT_FULL_PATHS_DELBYCATEGORYVERSION = 705;
+    public static final int GEN_CTG_CFP_CAT_FULL_PATHS_GETBYCATEGORYVERSION = 236;
+    public static final int GEN_CTG_CAB_CATEGORY_ATTRIBUTES_INSERTALL = 949;
+    public static final int GEN_CTG_CAB_CATEGORY_ATTRIBUTES_GETBYCATEGORYVERSION = 805;
+    public static final int GEN_CTG_CAB_CATEGORY_ATTRIBUTES_UPDNEXTVERSION = 1095;
+    public static final int GEN_CTG_CAB_CATEGORY_ATTRIBUTES_DELBYCATEGORYVERSION = 775;
+    public static final int GEN_CTG_ICM_ITEM_CATEGORY_MAP_DELBYCATEGORYTREECATALOGVERSION = 575;
+    public static final int GEN_CTG_ICM_ITEM_CATEGORY_MAP_DELBYITEMVERSION = 480;
+    public static final int GEN_CTG_ICM_ITEM_CATEGORY_MAP_GETBYALL = 655;
+    public static final int GEN_CTG_ICM_ITEM_CATEGORY_MAP_INSERT = 527;
+    public static final int GEN_CTG_ICM_ITEM_CATEGORY_MAP_GETBYITEMVERSION = 486;
+    public static final int GEN_CTG_ICM_ITEM_CATEGORY_MAP_DELBYCATALOGAFTERVERSION = 1075;
+    public static final int GEN_CTG_ICM_ITEM_CATEGORY_MAP_REOPENBYCATALOGVERSION = 98;
+    public static final int GEN_CTG_ITM_ITEM_DELBYCATALOGAFTERVERSION = 187;
+    public static final int GEN_CTG_ITM_ITEM_REOPENBYCATALOGVERSION = 191;
+    public static final int GEN_CTG_ITA_ITEM_ATTRIBUTES_DELBYCATALOGAFTERVERSION = 221;
+    public static final int GEN_CTG_ITA_ITEM_ATTRIBUTES_REOPENBYCATALOGVERSION = 292;
+    public static final int GEN_CTG_VER_VERSION_INSERTALL = 605;
+    public static final int GEN_CTG_VER_VERSION_GETSEQUENCE = 765;
+    public static final int GEN_UTL_EVQ_EVENT_QUEUE_INSERT = 1105;
 
     // ---- generated-DB statements: document store ----
     public static final int GEN_DOC_DOC_DOCUMENT_GETBYPATH = 788;
@@ -517,7 +555,7 @@ public class QueryXML {
         statements[GET_CATEGORY_ATTRIBUTE_ENTITY_LOCK_NO_WAIT] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'CATEGORY' AND lck_type = 'M' FOR UPDATE NOWAIT";
         statements[GET_CATEGORY_PATH_ENTITY_LOCK] = "SELECT lck_type FROM tutl_lck_lock WHERE lck_object_id = ? AND lck_object_type = 'PATHS_FOR_CATEGORY' FOR UPDATE";
         statements[GEN_CTG_CTG_CATALOG_GETBYID] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type, ctg_object_group_id FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_id = ?";
-        statements[GEN_CTG_CTR_CATEGORY_TREE_GETBYID] = "SELECT ctr_company_id, ctr_id, ctr_name FROM tctg_ctr_category_tree WHERE ctr_id = ?";
+        statements[GEN_CTG_CTR_CATEGORY_TREE_GETBYID] = "SELECT ctr_company_id, ctr_id, ctr_name, ctr_spec_id FROM tctg_ctr_category_tree WHERE ctr_id = ?";
         statements[GEN_CTG_CAT_CATEGORY_GETBYCATIDVERSION] = "SELECT cat_company_id, cat_id, cat_tree_id, cat_display_name, cat_version_id, cat_next_version_id FROM tctg_cat_category WHERE cat_company_id = ? AND cat_id = ? AND cat_version_id <= ? AND cat_next_version_id >= ?";
         statements[GEN_CTG_ITM_ITEM_GETBYIDVERSION] = "SELECT itm_company_id, itm_id, itm_catalog_id, itm_primary_key, itm_version_id, itm_next_version_id FROM tctg_itm_item WHERE itm_company_id = ? AND itm_id = ? AND itm_version_id <= ? AND itm_next_version_id >= ?";
 
@@ -584,9 +622,54 @@ public class QueryXML {
         statements[GET_SEQ_VAL_FOR_UPDATE] = "SELECT seq_value FROM tctg_seq_sequence WHERE seq_company_id = ? AND seq_name = ? AND seq_object_id = ? AND seq_object_type = ? FOR UPDATE";
         // Versions: the current one is the newest recorded, 1 before any is recorded.
         statements[GET_MAX_VERSION] = "SELECT COALESCE(MAX(ver_id), 1) FROM tctg_ver_version";
-        statements[GEN_CTG_VER_VERSION_GETBYID] = "SELECT ver_company_id, ver_id, ver_container_id, ver_name FROM tctg_ver_version WHERE ver_id = ?";
+        statements[GEN_CTG_VER_VERSION_GETBYID] = "SELECT ver_company_id, ver_id, ver_container_id, ver_name, ver_type FROM tctg_ver_version WHERE ver_id = ?";
 
         // ---- category trees ----
+        // Versioned rows are ended in two steps, as the items' are: rows made before the version
+        // get next version = version - 1, and rows made in it are dropped.
+        statements[GEN_CTG_CTR_CATEGORY_TREE_GETALL] = "SELECT ctr_company_id, ctr_id, ctr_name, ctr_spec_id FROM tctg_ctr_category_tree ORDER BY ctr_company_id, ctr_id";
+        statements[GEN_CTG_CTR_CATEGORY_TREE_GETBYCOMPANY] = "SELECT ctr_company_id, ctr_id, ctr_name, ctr_spec_id FROM tctg_ctr_category_tree WHERE ctr_company_id = ? ORDER BY ctr_id";
+        statements[GEN_CTG_CTR_CATEGORY_TREE_GETBYNAME] = "SELECT ctr_company_id, ctr_id, ctr_name, ctr_spec_id FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND ctr_name = ?";
+        statements[GEN_CTG_CTR_CATEGORY_TREE_INSERTALL] = "INSERT INTO tctg_ctr_category_tree (ctr_company_id, ctr_id, ctr_spec_id, ctr_name) VALUES (?, ?, ?, ?)";
+        statements[GEN_CTG_CTR_CATEGORY_TREE_UPDATE] = "UPDATE tctg_ctr_category_tree SET ctr_name = ?, ctr_spec_id = ? WHERE ctr_company_id = ? AND ctr_id = ?";
+        statements[GEN_CTG_CTR_CATEGORY_TREE_DELBYID] = "DELETE FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND ctr_id = ?";
+        statements[GEN_CTG_CTR_CATEGORY_TREE_GETSEQUENCE] = "SELECT sctg_ctr_id.NEXTVAL FROM dual";
+        statements[GEN_CTG_CAT_CATEGORY_GETBYTREEVERSION] = "SELECT cat_company_id, cat_id, cat_tree_id, cat_display_name, cat_version_id, cat_next_version_id FROM tctg_cat_category WHERE cat_company_id = ? AND cat_tree_id = ? AND cat_version_id <= ? AND cat_next_version_id >= ? ORDER BY cat_id";
+        statements[GEN_CTG_CAT_CATEGORY_INSERTALL] = "INSERT INTO tctg_cat_category (cat_company_id, cat_id, cat_tree_id, cat_display_name, cat_version_id, cat_next_version_id) VALUES (?, ?, ?, ?, ?, 999999999)";
+        statements[GEN_CTG_CAT_CATEGORY_UPDNEXTVERSION] = "UPDATE tctg_cat_category SET cat_next_version_id = ? WHERE cat_company_id = ? AND cat_id = ? AND cat_version_id < ? AND cat_next_version_id = 999999999";
+        statements[GEN_CTG_CAT_CATEGORY_DELBYIDVERSION] = "DELETE FROM tctg_cat_category WHERE cat_company_id = ? AND cat_id = ? AND cat_version_id = ? AND cat_next_version_id = 999999999";
+        statements[GEN_CTG_CAT_CATEGORY_GETSEQUENCE] = "SELECT sctg_cat_id.NEXTVAL FROM dual";
+        statements[GEN_CTG_CHI_CATEGORY_HIERARCHY_GETBYTREEVERSION] = "SELECT chi_company_id, chi_cat_tree_id, chi_parent_id, chi_child_id, chi_version_id, chi_next_version_id FROM tctg_chi_category_hierarchy WHERE chi_company_id = ? AND chi_cat_tree_id = ? AND chi_version_id <= ? AND chi_next_version_id >= ? ORDER BY chi_child_id, chi_parent_id";
+        statements[GEN_CTG_CHI_CATEGORY_HIERARCHY_INSERTALL] = "INSERT INTO tctg_chi_category_hierarchy (chi_company_id, chi_cat_tree_id, chi_parent_id, chi_child_id, chi_version_id, chi_next_version_id) VALUES (?, ?, ?, ?, ?, 999999999)";
+        statements[GEN_CTG_CHI_CATEGORY_HIERARCHY_UPDNEXTVERSION] = "UPDATE tctg_chi_category_hierarchy SET chi_next_version_id = ? WHERE chi_company_id = ? AND chi_child_id = ? AND chi_version_id < ? AND chi_next_version_id = 999999999";
+        statements[GEN_CTG_CHI_CATEGORY_HIERARCHY_DELBYCHILDVERSION] = "DELETE FROM tctg_chi_category_hierarchy WHERE chi_company_id = ? AND chi_child_id = ? AND chi_version_id = ? AND chi_next_version_id = 999999999";
+        statements[GEN_CTG_CFP_CAT_FULL_PATHS_INSERTALL] = "INSERT INTO tctg_cfp_cat_full_paths (cfp_company_id, cfp_full_path_type, cfp_cat_tree_id, cfp_category_id, cfp_full_path, cfp_version_id, cfp_next_version_id) VALUES (?, ?, ?, ?, ?, ?, 999999999)";
+        statements[GEN_CTG_CFP_CAT_FULL_PATHS_UPDNEXTVERSION] = "UPDATE tctg_cfp_cat_full_paths SET cfp_next_version_id = ? WHERE cfp_company_id = ? AND cfp_category_id = ? AND cfp_version_id < ? AND cfp_next_version_id = 999999999";
+        statements[GEN_CTG_CFP_CAT_FULL_PATHS_DELBYCATEGORYVERSION] = "DELETE FROM tctg_cfp_cat_full_paths WHERE cfp_company_id = ? AND cfp_category_id = ? AND cfp_version_id = ? AND cfp_next_version_id = 999999999";
+        statements[GEN_CTG_CFP_CAT_FULL_PATHS_GETBYCATEGORYVERSION] = "SELECT cfp_company_id, cfp_cat_tree_id, cfp_category_id, cfp_full_path_type, cfp_full_path, cfp_version_id, cfp_next_version_id FROM tctg_cfp_cat_full_paths WHERE cfp_company_id = ? AND cfp_category_id = ? AND cfp_version_id <= ? AND cfp_full_path_type = ? AND cfp_next_version_id >= ? ORDER BY cfp_full_path";
+        statements[GEN_CTG_CAB_CATEGORY_ATTRIBUTES_INSERTALL] = "INSERT INTO tctg_cab_category_attributes (cab_company_id, cab_cat_tree_id, cab_value_numeric, cab_value_string, cab_category_id, cab_value_date, cab_node_id, cab_version_id, cab_order, cab_parent_order, cab_row_order, cab_next_version_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 999999999)";
+        statements[GEN_CTG_CAB_CATEGORY_ATTRIBUTES_GETBYCATEGORYVERSION] = "SELECT cab_company_id, cab_cat_tree_id, cab_category_id, cab_node_id, cab_value_numeric, cab_value_string, cab_value_date, cab_version_id, cab_next_version_id, cab_order, cab_parent_order, cab_row_order FROM tctg_cab_category_attributes WHERE cab_company_id = ? AND cab_category_id = ? AND cab_version_id <= ? AND cab_next_version_id >= ? ORDER BY cab_node_id, cab_parent_order, cab_order, cab_row_order";
+        statements[GEN_CTG_CAB_CATEGORY_ATTRIBUTES_UPDNEXTVERSION] = "UPDATE tctg_cab_category_attributes SET cab_next_version_id = ? WHERE cab_company_id = ? AND cab_category_id = ? AND cab_version_id < ? AND cab_next_version_id = 999999999";
+        statements[GEN_CTG_CAB_CATEGORY_ATTRIBUTES_DELBYCATEGORYVERSION] = "DELETE FROM tctg_cab_category_attributes WHERE cab_company_id = ? AND cab_category_id = ? AND cab_version_id = ? AND cab_next_version_id = 999999999";
+        statements[GEN_CTG_ICM_ITEM_CATEGORY_MAP_DELBYCATEGORYTREECATALOGVERSION] = "DELETE FROM tctg_icm_item_category_map WHERE icm_company_id = ? AND icm_cat_tree_id = ? AND icm_catalog_id = ? AND icm_version_id = ? AND icm_next_version_id = ?";
+        statements[GEN_CTG_ICM_ITEM_CATEGORY_MAP_DELBYITEMVERSION] = "DELETE FROM tctg_icm_item_category_map WHERE icm_company_id = ? AND icm_item_id = ? AND icm_version_id = ? AND icm_next_version_id = ?";
+        statements[GEN_CTG_ICM_ITEM_CATEGORY_MAP_GETBYALL] = "SELECT icm_company_id, icm_catalog_id, icm_item_id, icm_cat_tree_id, icm_category_id, icm_version_id, icm_next_version_id FROM tctg_icm_item_category_map WHERE icm_company_id = ? AND icm_item_id = ? AND icm_category_id = ? AND icm_version_id <= ? AND icm_next_version_id >= ?";
+        statements[GEN_CTG_ICM_ITEM_CATEGORY_MAP_INSERT] = "INSERT INTO tctg_icm_item_category_map (icm_company_id, icm_catalog_id, icm_item_id, icm_cat_tree_id, icm_category_id, icm_version_id, icm_next_version_id) VALUES (?, ?, ?, ?, ?, ?, ?)";
+        statements[GEN_CTG_ICM_ITEM_CATEGORY_MAP_GETBYITEMVERSION] = "SELECT icm_company_id, icm_catalog_id, icm_item_id, icm_cat_tree_id, icm_category_id, icm_version_id, icm_next_version_id FROM tctg_icm_item_category_map WHERE icm_company_id = ? AND icm_item_id = ? AND icm_version_id <= ? AND icm_next_version_id >= ? ORDER BY icm_cat_tree_id, icm_category_id";
+        statements[UPDATE_ICM_ITEM_NEXT_VERSION] = "UPDATE tctg_icm_item_category_map SET icm_next_version_id = ? WHERE icm_company_id = ? AND icm_item_id = ? AND icm_next_version_id = ?";
+        statements[UPDATE_ICM_CATALOG_CATEGORY_TREE_NEXT_VERSION] = "UPDATE tctg_icm_item_category_map SET icm_next_version_id = ? WHERE icm_company_id = ? AND icm_cat_tree_id = ? AND icm_catalog_id = ? AND icm_next_version_id = ?";
+        statements[UPDATE_ICM_NEXT_VERSION] = "UPDATE tctg_icm_item_category_map SET icm_next_version_id = ? WHERE icm_company_id = ? AND icm_cat_tree_id = ? AND icm_category_id = ? AND icm_catalog_id = ? AND icm_item_id = ? AND icm_next_version_id = ?";
+        // A catalog rolled back to a version: its rows made after the version are dropped, and
+        // its rows valid at the version that were ended later become current again.
+        statements[GEN_CTG_ITM_ITEM_DELBYCATALOGAFTERVERSION] = "DELETE FROM tctg_itm_item WHERE itm_company_id = ? AND itm_catalog_id = ? AND itm_version_id > ?";
+        statements[GEN_CTG_ITM_ITEM_REOPENBYCATALOGVERSION] = "UPDATE tctg_itm_item SET itm_next_version_id = 999999999 WHERE itm_company_id = ? AND itm_catalog_id = ? AND itm_next_version_id >= ? AND itm_next_version_id < 999999999";
+        statements[GEN_CTG_ITA_ITEM_ATTRIBUTES_DELBYCATALOGAFTERVERSION] = "DELETE FROM tctg_ita_item_attributes WHERE ita_company_id = ? AND ita_catalog_id = ? AND ita_version_id > ?";
+        statements[GEN_CTG_ITA_ITEM_ATTRIBUTES_REOPENBYCATALOGVERSION] = "UPDATE tctg_ita_item_attributes SET ita_next_version_id = 999999999 WHERE ita_company_id = ? AND ita_catalog_id = ? AND ita_next_version_id >= ? AND ita_next_version_id < 999999999";
+        statements[GEN_CTG_ICM_ITEM_CATEGORY_MAP_DELBYCATALOGAFTERVERSION] = "DELETE FROM tctg_icm_item_category_map WHERE icm_company_id = ? AND icm_catalog_id = ? AND icm_version_id > ?";
+        statements[GEN_CTG_ICM_ITEM_CATEGORY_MAP_REOPENBYCATALOGVERSION] = "UPDATE tctg_icm_item_category_map SET icm_next_version_id = 999999999 WHERE icm_company_id = ? AND icm_catalog_id = ? AND icm_next_version_id >= ? AND icm_next_version_id < 999999999";
+        statements[GEN_CTG_VER_VERSION_INSERTALL] = "INSERT INTO tctg_ver_version (ver_company_id, ver_name, ver_type, ver_id, ver_container_id) VALUES (?, ?, ?, ?, ?)";
+        statements[GEN_CTG_VER_VERSION_GETSEQUENCE] = "SELECT sctg_ver_id.NEXTVAL FROM dual";
+        statements[GEN_UTL_EVQ_EVENT_QUEUE_INSERT] = "INSERT INTO tutl_evq_event_queue (evq_company_id, evq_type, evq_name, evq_message) VALUES (?, ?, ?, ?)";
 
         // ---- document store ----
         // A folder's subtree is every document whose path starts with the folder's path.

@@ -7,15 +7,15 @@ public class GenCtgCatCategory {
 
     private int m_companyId;
     private int m_id;
-    private int m_treeId;
+    private int m_catTreeId;
     private String m_displayName;
     private int m_versionId;
     private int m_nextVersionId;
 
-    public GenCtgCatCategory(int companyId, int id, int treeId, String displayName, int versionId, int nextVersionId) {
+    public GenCtgCatCategory(int companyId, int id, int catTreeId, String displayName, int versionId, int nextVersionId) {
         m_companyId = companyId;
         m_id = id;
-        m_treeId = treeId;
+        m_catTreeId = catTreeId;
         m_displayName = displayName;
         m_versionId = versionId;
         m_nextVersionId = nextVersionId;
@@ -37,12 +37,12 @@ public class GenCtgCatCategory {
         m_id = id;
     }
 
-    public int getTreeId() {
-        return m_treeId;
+    public int getCatTreeId() {
+        return m_catTreeId;
     }
 
-    public void setTreeId(int treeId) {
-        m_treeId = treeId;
+    public void setCatTreeId(int catTreeId) {
+        m_catTreeId = catTreeId;
     }
 
     public String getDisplayName() {

@@ -61,4 +61,16 @@ public class GenCtgItaItemAttributesTable {
         return ctx.getDBContext().executeUpdate(QueryXML.GEN_CTG_ITA_ITEM_ATTRIBUTES_DELBYITEM,
                 new int[] {companyId, itemId}, null);
     }
+
+    /** Drops the rows of the catalog's item values made after the version. */
+    public static int delByCatalogAfterVersion(AustinContext ctx, int companyId, int catalogId, int version) throws AustinException {
+        return ctx.getDBContext().executeUpdate(QueryXML.GEN_CTG_ITA_ITEM_ATTRIBUTES_DELBYCATALOGAFTERVERSION,
+                new int[] {companyId, catalogId, version}, null);
+    }
+
+    /** Makes the rows of the catalog's item values that were valid in the version and ended after it current again. */
+    public static int reopenByCatalogVersion(AustinContext ctx, int companyId, int catalogId, int version) throws AustinException {
+        return ctx.getDBContext().executeUpdate(QueryXML.GEN_CTG_ITA_ITEM_ATTRIBUTES_REOPENBYCATALOGVERSION,
+                new int[] {companyId, catalogId, version}, null);
+    }
 }

@@ -68,4 +68,16 @@ public class GenCtgItmItemTable {
     public static int getSequence(AustinContext ctx) throws AustinException {
         return StringUtils.checkInt(ctx.getDBContext().executeQuery(QueryXML.GEN_CTG_ITM_ITEM_GETSEQUENCE, null, null)[0][0], -1);
     }
+
+    /** Drops the rows of the catalog's items made after the version. */
+    public static int delByCatalogAfterVersion(AustinContext ctx, int companyId, int catalogId, int version) throws AustinException {
+        return ctx.getDBContext().executeUpdate(QueryXML.GEN_CTG_ITM_ITEM_DELBYCATALOGAFTERVERSION,
+                new int[] {companyId, catalogId, version}, null);
+    }
+
+    /** Makes the rows of the catalog's items that were valid in the version and ended after it current again. */
+    public static int reopenByCatalogVersion(AustinContext ctx, int companyId, int catalogId, int version) throws AustinException {
+        return ctx.getDBContext().executeUpdate(QueryXML.GEN_CTG_ITM_ITEM_REOPENBYCATALOGVERSION,
+                new int[] {companyId, catalogId, version}, null);
+    }
 }

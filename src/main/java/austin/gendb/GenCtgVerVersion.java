@@ -1,7 +1,7 @@
 package austin.gendb;
 
 /**
- * A row of tctg_ver_version, a version of the catalog data.
+ * A row of tctg_ver_version, a version of the catalog data: its name and its kind (CtgVersionEnum).
  */
 public class GenCtgVerVersion {
 
@@ -9,12 +9,14 @@ public class GenCtgVerVersion {
     private int m_id;
     private int m_containerId;
     private String m_name;
+    private String m_type;
 
-    public GenCtgVerVersion(int companyId, int id, int containerId, String name) {
+    public GenCtgVerVersion(int companyId, int id, int containerId, String name, String type) {
         m_companyId = companyId;
         m_id = id;
         m_containerId = containerId;
         m_name = name;
+        m_type = type;
     }
 
     public int getCompanyId() {
@@ -47,5 +49,13 @@ public class GenCtgVerVersion {
 
     public void setName(String name) {
         m_name = name;
+    }
+
+    public String getType() {
+        return m_type;
+    }
+
+    public void setType(String type) {
+        m_type = type;
     }
 }

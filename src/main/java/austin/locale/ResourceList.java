@@ -28,6 +28,10 @@ public final class ResourceList {
     public static final int CATALOG_ERROR_DATE_FORMAT = 1000;
     public static final int CATALOG_ERROR_UNEXPECTED_ORACLE_TYPE = 1001;
     public static final int CATALOG_ERROR_DUPLICATE_CATALOG_NAME = 1002;
+    public static final int CATALOG_ERROR_DUPLICATE_CATEGORY_TREE_NAME = 1050;
+    public static final int CATALOG_INFO_CATALOG_ROLLBACK_SUCCESSFUL = 1051;
+    public static final int CATALOG_ERROR_CATALOG_IN_USE = 1052;
+    public static final int CATALOG_ERROR_CATALOG_ROLLBACK_ERROR = 1053;
 
     // ---- scripts, 2000 - 2999 ----
 

@@ -52,11 +52,16 @@ public abstract class AbstractEntry implements IEntry {
     /** The entry's stored values, read on first use; null for a new entry or one without values. */
     protected EntryData getEntryData() throws AustinException {
         if (!m_bDataRead && isSaved()) {
-            EntryDataSet eds = new EntryDataSet(false);
+            EntryDataSet eds = newEntryDataSet();
             readEntryData(eds);
             setEntryData(eds.getEntryData(m_id));
         }
         return m_entryData;
+    }
+
+    /** A set to read the entry's values into: one of item values (categories override it). */
+    protected EntryDataSet newEntryDataSet() {
+        return new EntryDataSet(false);
     }
 
     /** Gives the entry its stored values, read with those of other entries. */

@@ -4,6 +4,7 @@ import austin.context.AustinContext;
 import austin.enum_.gen.BasicTypeEnum;
 import austin.enum_.gen.CatalogAttributeEnum;
 import austin.enum_.gen.CatalogTypeEnum;
+import austin.enum_.gen.CtgVersionEnum;
 import austin.enum_.gen.NodeValidationErrEnum;
 import austin.enum_.gen.SaveEventTypeEnum;
 import austin.enum_.gen.SchemaFacetEnum;
@@ -104,8 +105,7 @@ public class CatalogMgrTest {
         String s = "/" + spec(ctg) + "/";
         IItem item = addItem(ctg, "S-1", s + "Size", "40");
         int before = ctx.getCatalogMgr().getCurrentVersion();
-        ctx.getDBContext().executeUpdate("INSERT INTO tctg_ver_version VALUES (1, sctg_ver_id.NEXTVAL, "
-                + ctg.getId() + ", 'Spring')");
+        ctx.getCatalogMgr().insertNewVersion(ctg, CtgVersionEnum.MANUAL_MODIFICATIONS_ENUM.db, "Spring");
         int now = ctx.getCatalogMgr().getCurrentVersion();
         assertTrue(now > before);
         assertEquals("Spring", ctx.getCatalogMgr().getVersionDisplayName(ctg, now));

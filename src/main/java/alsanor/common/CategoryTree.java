@@ -1,0 +1,258 @@
+package alsanor.common;
+
+import austin.context.AustinContext;
+import austin.enum_.gen.SaveEventTypeEnum;
+import austin.enum_.gen.SessionBeanEnum;
+import austin.error.AustinException;
+import austin.gendb.GenCtgCatCategory;
+import austin.gendb.GenCtgCatCategoryTable;
+import austin.gendb.GenCtgChiCategoryHierarchy;
+import austin.gendb.GenCtgChiCategoryHierarchyTable;
+import austin.gendb.GenCtgCtrCategoryTree;
+import austin.gendb.GenCtgCtrCategoryTreeTable;
+import austin.locale.ResourceList;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import alsanor.interfaces.ICategory;
+import alsanor.interfaces.ICategoryTree;
+
+import cyvalor.common.AbstractContainer;
+import cyvalor.interfaces.ISpec;
+
+/**
+ * A category tree of a company, read at one version (999999999 for the current one): its row in
+ * tctg_ctr_category_tree (name, spec of its categories' values) and its categories with their
+ * links to their parents. The root category bears the tree's name. Categories made in memory
+ * have temporary ids (from -4 down) until the tree is saved.
+ */
+public class CategoryTree extends AbstractContainer implements ICategoryTree {
+
+    /** The type of the stored full paths of names, and the delimiter they are joined with. */
+    public static final String NAME_FULL_PATH = "NAME_FULL_PATH";
+    public static final String FULL_PATH_DELIM = "\uf8ff";
+
+    private int m_companyId;
+    private int m_id = -1;
+    private String m_name;
+    private int m_specId = -1;
+    private ISpec m_spec;
+    private int m_versionId = 999999999;
+    private Category m_root;
+    private final LinkedHashMap m_categories = new LinkedHashMap();
+    private int m_nextTempId = -4;
+
+    /** A new tree of the context's company, with its root category. */
+    public CategoryTree(AustinContext ctx) {
+        m_ctx = ctx;
+        m_companyId = ctx.getCompanyId();
+        m_root = newCategory(null);
+    }
+
+    /** The tree of the row with its categories and their links valid in the version. */
+    CategoryTree(AustinContext ctx, GenCtgCtrCategoryTree row, int versionId) throws AustinException {
+        m_ctx = ctx;
+        m_companyId = row.getCompanyId();
+        m_id = row.getId();
+        m_name = row.getName();
+        m_specId = row.getSpecId();
+        m_versionId = versionId;
+        GenCtgCatCategory[] cats = GenCtgCatCategoryTable.getByTreeVersion(ctx, m_companyId, m_id, versionId);
+        for (int i = 0; i < cats.length; i++) {
+            m_categories.put(Integer.valueOf(cats[i].getId()),
+                    new Category(ctx, this, cats[i].getId(), cats[i].getDisplayName(), false));
+        }
+        GenCtgChiCategoryHierarchy[] links = GenCtgChiCategoryHierarchyTable.getByTreeVersion(ctx, m_companyId, m_id, versionId);
+        for (int i = 0; i < links.length; i++) {
+            Category parent = (Category) getCategory(links[i].getParentId());
+            Category child = (Category) getCategory(links[i].getChildId());
+            if (parent != null && child != null) {
+                parent.link(child);
+            }
+        }
+        for (Iterator it = m_categories.values().iterator(); it.hasNext() && m_root == null;) {
+            Category cat = (Category) it.next();
+            if (cat.getParentIds().isEmpty()) {
+                m_root = cat;
+            }
+        }
+    }
+
+    private Category newCategory(String name) {
+        Category cat = new Category(m_ctx, this, m_nextTempId--, name, true);
+        m_categories.put(Integer.valueOf(cat.getId()), cat);
+        return cat;
+    }
+
+    public int getId() {
+        return m_id;
+    }
+
+    public int getCompanyId() {
+        return m_companyId;
+    }
+
+    public String getName() {
+        return m_name;
+    }
+
+    /** Names the tree and its root category. */
+    public void setName(String name) {
+        m_name = name;
+        if (m_root != null) {
+            m_root.setName(name);
+        }
+    }
+
+    public String getType() {
+        return SessionBeanEnum.CATTREE_ENUM.db;
+    }
+
+    public int getVersionId() {
+        return m_versionId;
+    }
+
+    public boolean isCollaborationArea() {
+        return false;
+    }
+
+    public ISpec getSpec() throws AustinException {
+        if (m_spec == null && m_specId > 0) {
+            m_spec = m_ctx.getCatalogMgr().getSpecById(m_specId);
+        }
+        return m_spec;
+    }
+
+    public void setSpec(ISpec spec) {
+        m_spec = spec;
+        m_specId = spec == null ? -1 : spec.getId();
+    }
+
+    /** No attributes are kept for category trees. */
+    public String getAttributeValue(String name) {
+        return null;
+    }
+
+    /** Loading reads the values of all attributes. */
+    public String getAttributesToRetrieveAsString() {
+        return null;
+    }
+
+    public ICategory getRootCategory() {
+        return m_root;
+    }
+
+    public ICategory getCategory(int id) {
+        return (ICategory) m_categories.get(Integer.valueOf(id));
+    }
+
+    public ICategory scriptBuildCategory(String path, String delim, String codePath) {
+        String[] names = path.split(java.util.regex.Pattern.quote(delim));
+        Category cat = m_root;
+        boolean bFirst = true;
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].length() == 0) {
+                continue;
+            }
+            boolean bRoot = bFirst && names[i].equals(m_root.getName());
+            bFirst = false;
+            if (bRoot) {
+                continue;
+            }
+            Category child = cat.getChild(names[i]);
+            if (child == null) {
+                child = newCategory(names[i]);
+                cat.addChild(child);
+            }
+            cat = child;
+        }
+        return cat;
+    }
+
+    /** The categories reachable from the root, parents before children. */
+    private Set reachable() {
+        LinkedHashSet seen = new LinkedHashSet();
+        ArrayList todo = new ArrayList();
+        todo.add(m_root);
+        while (!todo.isEmpty()) {
+            Category cat = (Category) todo.remove(0);
+            if (seen.add(cat)) {
+                todo.addAll(cat.children());
+            }
+        }
+        return seen;
+    }
+
+    private static void addWithDescendants(Category cat, Set set) {
+        if (set.add(cat)) {
+            for (Iterator it = cat.children().iterator(); it.hasNext();) {
+                addWithDescendants((Category) it.next(), set);
+            }
+        }
+    }
+
+    /**
+     * Saves the tree as the current version: 0 and 2 write its row (its name must be new in the
+     * company, else the problem goes to the list and nothing is saved), give new categories their
+     * ids, write the categories that changed, the full paths of those and of the categories below
+     * them, and drop the categories no longer reached from the root; 1 drops all its categories
+     * and deletes it.
+     */
+    public void toDB(int mode, List errors, SaveEventTypeEnum saveEvent) throws AustinException {
+        int version = m_ctx.getCatalogMgr().getCurrentVersion();
+        if (mode == 1) {
+            for (Iterator it = m_categories.values().iterator(); it.hasNext();) {
+                Category cat = (Category) it.next();
+                if (cat.isSaved()) {
+                    cat.endRows(version);
+                }
+            }
+            GenCtgCtrCategoryTreeTable.delById(m_ctx, m_companyId, m_id);
+            return;
+        }
+        GenCtgCtrCategoryTree other = GenCtgCtrCategoryTreeTable.getByName(m_ctx, m_companyId, m_name);
+        if (other != null && other.getId() != m_id) {
+            errors.add(m_ctx.getMessage(ResourceList.CATALOG_ERROR_DUPLICATE_CATEGORY_TREE_NAME, new Object[] {m_name}));
+            return;
+        }
+        GenCtgCtrCategoryTree row = new GenCtgCtrCategoryTree(m_companyId, m_id, m_name, m_specId);
+        if (m_id < 0) {
+            m_id = GenCtgCtrCategoryTreeTable.getSequence(m_ctx);
+            row.setId(m_id);
+            GenCtgCtrCategoryTreeTable.insertAll(m_ctx, row);
+        } else {
+            GenCtgCtrCategoryTreeTable.update(m_ctx, row);
+        }
+        Set reached = reachable();
+        for (Iterator it = m_categories.values().iterator(); it.hasNext();) {
+            Category cat = (Category) it.next();
+            if (!reached.contains(cat) && cat.isSaved()) {
+                cat.endRows(version);
+            }
+        }
+        m_categories.clear();
+        Set pathsChanged = new HashSet();
+        for (Iterator it = reached.iterator(); it.hasNext();) {
+            Category cat = (Category) it.next();
+            cat.assignId();
+            m_categories.put(Integer.valueOf(cat.getId()), cat);
+            if (cat.isChanged()) {
+                addWithDescendants(cat, pathsChanged);
+            }
+        }
+        for (Iterator it = reached.iterator(); it.hasNext();) {
+            Category cat = (Category) it.next();
+            cat.toDB(version, pathsChanged.contains(cat));
+        }
+    }
+
+    public String toString() {
+        return m_name;
+    }
+}
