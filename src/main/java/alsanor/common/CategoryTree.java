@@ -200,9 +200,9 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
     /**
      * Saves the tree as the current version: 0 and 2 write its row (its name must be new in the
      * company, else the problem goes to the list and nothing is saved), give new categories their
-     * ids, write the categories that changed, the full paths of those and of the categories below
-     * them, and drop the categories no longer reached from the root; 1 drops all its categories
-     * and deletes it.
+     * ids, drop the categories no longer reached from the root (they stop being parents), and
+     * write the categories that changed, with the full paths of those and of the categories below
+     * them; 1 drops all its categories and deletes it.
      */
     public void toDB(int mode, List errors, SaveEventTypeEnum saveEvent) throws AustinException {
         int version = m_ctx.getCatalogMgr().getCurrentVersion();
@@ -232,8 +232,13 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
         Set reached = reachable();
         for (Iterator it = m_categories.values().iterator(); it.hasNext();) {
             Category cat = (Category) it.next();
-            if (!reached.contains(cat) && cat.isSaved()) {
-                cat.endRows(version);
+            if (!reached.contains(cat)) {
+                for (Iterator c = new ArrayList(cat.children()).iterator(); c.hasNext();) {
+                    cat.removeChild((Category) c.next());
+                }
+                if (cat.isSaved()) {
+                    cat.endRows(version);
+                }
             }
         }
         m_categories.clear();
