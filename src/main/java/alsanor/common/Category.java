@@ -156,6 +156,10 @@ public class Category extends AbstractEntry implements ICategory {
         return m_children;
     }
 
+    public boolean hasChildren() {
+        return !m_children.isEmpty();
+    }
+
     public HashMap getChildren() {
         HashMap children = new HashMap();
         for (Iterator it = m_children.iterator(); it.hasNext();) {

@@ -139,6 +139,11 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
         return null;
     }
 
+    /** No part of the program keeps items to the leaves of a tree: items may be mapped to any category. */
+    public boolean itemsOnlyOnLeaves() {
+        return false;
+    }
+
     /** Loading reads the values of all attributes. */
     public String getAttributesToRetrieveAsString() {
         return null;

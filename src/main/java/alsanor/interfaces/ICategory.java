@@ -21,7 +21,7 @@ public interface ICategory extends IEntry {
 
     int getCategoryTreeId();
 
-    ICategoryTree getCategoryTree();
+    ICategoryTree getCategoryTree() throws AustinException;
 
     int getCompanyId();
 
@@ -34,6 +34,8 @@ public interface ICategory extends IEntry {
      * so a path using codes is the same.
      */
     ArrayList getFullPaths(String delim, boolean usingCode, boolean withRoot) throws AustinException;
+
+    boolean hasChildren() throws AustinException;
 
     /** The children (ICategory) by name. */
     HashMap getChildren();

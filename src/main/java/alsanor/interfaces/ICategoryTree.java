@@ -35,6 +35,9 @@ public interface ICategoryTree extends IContainer {
      */
     ICategory scriptBuildCategory(String path, String delim, String codePath) throws AustinException;
 
+    /** True when items may be mapped only to categories without children. */
+    boolean itemsOnlyOnLeaves() throws AustinException;
+
     /** The ids of the nodes whose values loading reads, as a comma list; null for all. */
     String getAttributesToRetrieveAsString();
 
