@@ -514,7 +514,7 @@ public class QueryXML {
     public static final int GEN_ORD_PLI_PO_LINE_ITEM_GETBYPOIDLINEID = 305;
     public static final int GEN_ORD_PLI_PO_LINE_ITEM_INSERT = 324;
     public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_GETBYPOIDLINEID = 312;
-    public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_DELBYPOIDLINEID = 328;
+    public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_DELBYPOIDLINEID = 432;
     public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_INSERT = 197;
     public static final int GEN_ORD_PAT_PO_ATTACHMENT_GETBYPOID = 189;
     public static final int GEN_ORG_ORT_ORG_TYPE_GETBYCOMPANY = 190;
