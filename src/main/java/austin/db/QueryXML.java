@@ -525,6 +525,12 @@ public class QueryXML {
 
     // ---- generated-DB statements: performance profiles ----
     public static final int GEN_PFM_PPR_PROFILE_INSERT = 484;
+    public static final int GEN_PFM_PHD_PROFILE_HEADER_INSERT = 817;
+    public static final int GEN_PFM_PHD_PROFILE_HEADER_GETSEQUENCE = 493;
+    public static final int GEN_PFM_PSI_PROFILE_SCHEDULE_INFO_INSERT = 761;
+    public static final int GEN_PFM_PSI_PROFILE_SCHEDULE_INFO_GETSEQUENCE = 501;
+    public static final int GEN_PFM_PSD_SCHEDULE_DETAIL_INSERT = 609;
+    public static final int GEN_PFM_PSD_SCHEDULE_DETAIL_GETBYSCHEDULE = 302;
 
     /** Number of statement slots; ids run from 0 to LAST - 1. */
     public static final int LAST = 1421;
@@ -721,5 +727,17 @@ public class QueryXML {
         // ---- web pages ----
 
         // ---- performance profiles ----
+        // A profile: its header row and its entries, written in tree order. The viewer reads an
+        // entry row as id, index, start (ms), depth, name, elapsed, iterations, avg, min, max.
+        statements[GEN_PFM_PHD_PROFILE_HEADER_INSERT] = "INSERT INTO tpfm_phd_profile_header (phd_company_id, phd_id, phd_username, phd_name) VALUES (?, ?, ?, ?)";
+        statements[GEN_PFM_PHD_PROFILE_HEADER_GETSEQUENCE] = "SELECT spfm_phd_id.NEXTVAL FROM dual";
+        statements[GEN_PFM_PPR_PROFILE_INSERT] = "INSERT INTO tpfm_ppr_profile (ppr_company_id, ppr_profile_id, ppr_index, ppr_depth, ppr_start_ms, ppr_name, ppr_start_time, ppr_elapsed, ppr_iterations, ppr_avg, ppr_min, ppr_max) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+        statements[GET_PERF_PROFILE] = "SELECT ppr_profile_id, ppr_index, ppr_start_ms, ppr_depth, ppr_name, ppr_elapsed, ppr_iterations, ppr_avg, ppr_min, ppr_max FROM tpfm_ppr_profile WHERE ppr_profile_id = ? ORDER BY ppr_row_id";
+        // A run of a scheduled job: the schedule info row names the run's profile.
+        statements[GET_PERF_PROFILE_BY_SCHEDULE_INDEX] = "SELECT ppr_profile_id, ppr_index, ppr_start_ms, ppr_depth, ppr_name, ppr_elapsed, ppr_iterations, ppr_avg, ppr_min, ppr_max FROM tpfm_psi_profile_schedule_info JOIN tpfm_ppr_profile ON ppr_company_id = psi_company_id AND ppr_profile_id = psi_profile_code WHERE psi_schedule_id = ? ORDER BY ppr_row_id";
+        statements[GEN_PFM_PSI_PROFILE_SCHEDULE_INFO_INSERT] = "INSERT INTO tpfm_psi_profile_schedule_info (psi_company_id, psi_profile_code, psi_schedule_id, psi_doc_path) VALUES (?, ?, ?, ?)";
+        statements[GEN_PFM_PSI_PROFILE_SCHEDULE_INFO_GETSEQUENCE] = "SELECT spfm_psi_schedule_id.NEXTVAL FROM dual";
+        statements[GEN_PFM_PSD_SCHEDULE_DETAIL_INSERT] = "INSERT INTO tpfm_psd_schedule_detail (psd_company_id, psd_schedule_id, psd_percent, psd_elapsed_ms) VALUES (?, ?, ?, ?)";
+        statements[GEN_PFM_PSD_SCHEDULE_DETAIL_GETBYSCHEDULE] = "SELECT psd_company_id, psd_schedule_id, psd_percent, psd_elapsed_ms FROM tpfm_psd_schedule_detail WHERE psd_company_id = ? AND psd_schedule_id = ? ORDER BY psd_percent";
     }
 }

@@ -20,10 +20,15 @@ import austin.interpreter.operation.WriteOperation;
 import austin.interpreter.util.ScriptStats;
 import austin.interpreter.util.ScriptUtils;
 import austin.locale.ResourceList;
+import austin.gendb.GenPfmPsiProfileScheduleInfoTable;
 import austin.util.AustinNode;
+import austin.util.IProgress;
 import austin.util.StringUtils;
 import austin.util.TestUtils;
 import austin.util.TmpFileWriter;
+import ixvitor.common.PerfLog;
+import ixvitor.common.SchedulePerfLog;
+import ixvitor.interfaces.ISchedulePerfLog;
 import selnovel.interfaces.IDoc;
 
 import java.io.BufferedReader;
@@ -109,6 +114,8 @@ public class Script {
         if (vars.get(ScriptContextEnum.CTX_ENUM.db) == null) {
             vars.put(ScriptContextEnum.CTX_ENUM.db, ctx);
         }
+        String sPerfLogName = scriptPath == null ? "Script::run" : "Script::run::" + scriptPath;
+        ctx.getPerfLog().beginIteration(sPerfLogName);
         try {
             m_body.invoke(vars);
             return null;
@@ -116,6 +123,8 @@ public class Script {
             return e.getReturnValue();
         } catch (AustinException e) {
             throw scriptPath == null ? e : new AustinException(scriptPath + ": " + e.getMessage(), e);
+        } finally {
+            ctx.getPerfLog().endIteration(sPerfLogName);
         }
     }
 
@@ -145,7 +154,9 @@ public class Script {
      * ends, out is written to standard output and errLines (the rejected input lines) to standard
      * error, each saved instead in the store with its attributes when the script named it
      * (WriterSetName); then the counts are printed. A stored script is JSP-like when its
-     * ATTR_JSPLIKE attribute is true.
+     * ATTR_JSPLIKE attribute is true. When profiling is on (perf_profiling), the run keeps a
+     * schedule log that its progress feeds, and at the end saves its performance log as a profile
+     * and dumps the schedule log as a new schedule id of that profile.
      */
     public static void main(String[] args) {
         System.exit(runMain(TestUtils.parseInputParameters(args), System.out, System.err));
@@ -164,6 +175,7 @@ public class Script {
         HashMap outs = new HashMap();
         TmpFileWriter out = null;
         TmpFileWriter errLines = null;
+        final ISchedulePerfLog schedLog = PerfLog.isProfiling() ? new SchedulePerfLog() : null;
         try {
             ctx = AustinContext.getInitializedContext(StringUtils.checkString((String) params.get("company_code"), "trigo"),
                     StringUtils.checkString((String) params.get("user"), "Admin"));
@@ -203,25 +215,59 @@ public class Script {
             vars.put(ScriptContextEnum.WRN_ENUM.db, err);
             vars.put(ScriptContextEnum.SCRIPT_STATS_ENUM.db, stats);
             vars.put(ScriptContextEnum.FILE_ROW_NUMBER_ENUM.db, new Integer(0));
+            if (schedLog != null) {
+                vars.put(ScriptContextEnum.PROGRESS_ENUM.db, new IProgress() {
+                    public void setPercentCompleted(int nPercent) {
+                        schedLog.logPercentComplete(nPercent);
+                    }
+                });
+                schedLog.logDebug("Script " + sScript + " started");
+            }
             script.run(ctx, sScript, vars);
             return 0;
         } catch (Exception e) {
             stderr.println(e.getMessage());
+            if (schedLog != null) {
+                schedLog.logDebug(e.getMessage());
+            }
             return 1;
         } finally {
             try {
                 if (out != null) {
                     deliver(ctx, out, (HashMap) outs.get(out), stdout, "", stderr);
                     deliver(ctx, errLines, (HashMap) outs.get(errLines), stderr, "Rejected lines:\n", stderr);
-                    stderr.println(stats.getLinesProcessedCnt() + " lines processed, " + stats.getErrorCnt()
-                            + " errors, " + stats.getWarningCnt() + " warnings");
+                    String sCounts = stats.getLinesProcessedCnt() + " lines processed, " + stats.getErrorCnt()
+                            + " errors, " + stats.getWarningCnt() + " warnings";
+                    stderr.println(sCounts);
+                    if (schedLog != null) {
+                        schedLog.logDebug(sCounts);
+                    }
                 }
             } catch (Exception e) {
                 stderr.println(e.getMessage());
             }
             if (ctx != null) {
                 ctx.cleanUp();
+                if (schedLog != null) {
+                    saveProfile(ctx, sScript, StringUtils.checkString((String) params.get("company_code"), "trigo"), schedLog, stderr);
+                }
             }
+        }
+    }
+
+    /**
+     * Saves the run's performance log as a profile and dumps its schedule log as a new schedule
+     * id of it (the log document under the company code and the script's name); prints both ids.
+     */
+    private static void saveProfile(AustinContext ctx, String sScript, String sCompanyCode, ISchedulePerfLog schedLog,
+                                    PrintStream stderr) {
+        try {
+            int profileId = ctx.getPerfLog().save(ctx, "Script " + sScript);
+            int scheduleId = GenPfmPsiProfileScheduleInfoTable.getSequence(ctx);
+            schedLog.dump(ctx, profileId, scheduleId, sCompanyCode, StringUtils.getNameFromPath(sScript));
+            stderr.println("Profile " + profileId + ", schedule " + scheduleId);
+        } catch (AustinException e) {
+            stderr.println(e.getMessage());
         }
     }
 
@@ -711,6 +757,7 @@ public class Script {
                     continue;
                 }
                 op.setLine(line);
+                op.setPerfLogName("Script::" + sName);
                 try {
                     op.init(args);
                 } catch (RuntimeException e) {
@@ -719,7 +766,9 @@ public class Script {
                 return op;
             }
             m_alCalls.add(new Object[]{sName, String.valueOf(line), Integer.valueOf(args.size())});
-            return at(new Call(m_script, sName, args), line);
+            IOperation call = at(new Call(m_script, sName, args), line);
+            ((COperation) call).setPerfLogName("Script::function::" + sName);
+            return call;
         }
     }
 }

@@ -1,9 +1,12 @@
 package austin.interpreter.operation;
 
+import austin.context.AustinContext;
+import austin.enum_.gen.ScriptContextEnum;
 import austin.error.AustinException;
 import austin.interpreter.interfaces.IOperation;
 import austin.locale.MessageBundle;
 import austin.locale.ResourceList;
+import ixvitor.common.PerfLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +27,8 @@ public abstract class COperation implements IOperation {
     protected Object m_oConstantValue;
     /** The script line the operation was written on, 0 when the program made it. */
     protected int m_nLine;
+    /** The name under which a run of the operation is timed in the context's performance log, null if it is not. */
+    protected String m_sPerfLogName;
 
     public COperation() {
     }
@@ -44,6 +49,11 @@ public abstract class COperation implements IOperation {
         }
         ArrayList frames = vars == null ? null : (ArrayList) vars.get(FRAMES_KEY);
         int depth = frames == null ? 0 : frames.size();
+        Object ctx = m_sPerfLogName == null || vars == null ? null : vars.get(ScriptContextEnum.CTX_ENUM.db);
+        PerfLog perfLog = ctx instanceof AustinContext ? ((AustinContext) ctx).getPerfLog() : null;
+        if (perfLog != null) {
+            perfLog.beginIteration(m_sPerfLogName);
+        }
         try {
             return _invoke(vars);
         } catch (RuntimeException e) {
@@ -62,6 +72,9 @@ public abstract class COperation implements IOperation {
                     vars.remove(FRAMES_KEY);
                 }
             }
+            if (perfLog != null) {
+                perfLog.endIteration(m_sPerfLogName);
+            }
         }
     }
 
@@ -71,6 +84,10 @@ public abstract class COperation implements IOperation {
 
     public void setLine(int nLine) {
         m_nLine = nLine;
+    }
+
+    public void setPerfLogName(String sName) {
+        m_sPerfLogName = sName;
     }
 
     /** The frame that defines the name, innermost first, then the outermost map; null if none does. */
