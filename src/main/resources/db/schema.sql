@@ -282,6 +282,14 @@ CREATE TABLE IF NOT EXISTS tctg_icm_item_category_map (
 );
 CREATE INDEX IF NOT EXISTS ictg_icm_item ON tctg_icm_item_category_map (icm_item_id);
 CREATE INDEX IF NOT EXISTS ictg_icm_catalog ON tctg_icm_item_category_map (icm_catalog_id);
+-- The attributes of a category tree (CategoryTreeAttributeEnum), a name with one or more values.
+CREATE TABLE IF NOT EXISTS tctg_cra_category_tree_attributes (
+    cra_company_id INT NOT NULL,
+    cra_tree_id INT NOT NULL,
+    cra_name VARCHAR(64) NOT NULL,
+    cra_value VARCHAR(4000)
+);
+CREATE INDEX IF NOT EXISTS ictg_cra_tree ON tctg_cra_category_tree_attributes (cra_tree_id);
 
 -- Inheritance, as the flattened rules give it: a category inherits the values of its ancestors
 -- for the nodes of a rule of its tree (tctg_rul_inheritance_rule; rul_accum 'T' adds them up);
@@ -355,6 +363,23 @@ CREATE TABLE IF NOT EXISTS tdoc_dat_doc_attribute (
 -- ---- lookup tables ----
 
 -- ---- spec maps, views and relationships ----
+
+-- A spec map of a company maps attributes (nodes) of a source spec to attributes of a
+-- destination spec, one entry a destination node.
+CREATE SEQUENCE IF NOT EXISTS sctg_smp_id START WITH 1;
+CREATE TABLE IF NOT EXISTS tctg_smp_spec_map (
+    smp_company_id INT NOT NULL,
+    smp_id INT NOT NULL PRIMARY KEY,
+    smp_name VARCHAR(255) NOT NULL,
+    smp_src_spec_id INT NOT NULL,
+    smp_dst_spec_id INT NOT NULL
+);
+CREATE TABLE IF NOT EXISTS tctg_sme_spec_map_entry (
+    sme_map_id INT NOT NULL,
+    sme_dst_node_id INT NOT NULL,
+    sme_src_node_id INT NOT NULL
+);
+CREATE INDEX IF NOT EXISTS ictg_sme_map ON tctg_sme_spec_map_entry (sme_map_id);
 
 -- ---- workflows and collaboration areas ----
 

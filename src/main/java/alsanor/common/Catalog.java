@@ -47,6 +47,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
     private int m_objectGroupId;
     private int m_versionId = 999999999;
     private final Map m_attributes = new LinkedHashMap();
+    private final ArrayList m_newItems = new ArrayList();
 
     /** A new catalog of the context's company. */
     public Catalog(AustinContext ctx) {
@@ -159,7 +160,14 @@ public class Catalog extends AbstractContainer implements ICatalog {
     }
 
     public IItem newItem() throws AustinException {
-        return new Item(m_ctx, this);
+        Item item = new Item(m_ctx, this);
+        m_newItems.add(item);
+        return item;
+    }
+
+    /** The items made with newItem of this catalog object, in order. */
+    public List getNewItems() {
+        return m_newItems;
     }
 
     public IItem getItemByPrimaryKey(String primaryKey) throws AustinException {

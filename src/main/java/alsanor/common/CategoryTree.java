@@ -1,6 +1,7 @@
 package alsanor.common;
 
 import austin.context.AustinContext;
+import austin.enum_.gen.CategoryTreeAttributeEnum;
 import austin.enum_.gen.SaveEventTypeEnum;
 import austin.enum_.gen.SessionBeanEnum;
 import austin.error.AustinException;
@@ -8,6 +9,8 @@ import austin.gendb.GenCtgCatCategory;
 import austin.gendb.GenCtgCatCategoryTable;
 import austin.gendb.GenCtgChiCategoryHierarchy;
 import austin.gendb.GenCtgChiCategoryHierarchyTable;
+import austin.gendb.GenCtgCraCategoryTreeAttributes;
+import austin.gendb.GenCtgCraCategoryTreeAttributesTable;
 import austin.gendb.GenCtgCtrCategoryTree;
 import austin.gendb.GenCtgCtrCategoryTreeTable;
 import austin.locale.ResourceList;
@@ -28,7 +31,8 @@ import cyvalor.interfaces.ISpec;
 
 /**
  * A category tree of a company, read at one version (999999999 for the current one): its row in
- * tctg_ctr_category_tree (name, spec of its categories' values) and its categories with their
+ * tctg_ctr_category_tree (name, spec of its categories' values), its attributes
+ * (CategoryTreeAttributeEnum) in tctg_cra_category_tree_attributes and its categories with their
  * links to their parents. The root category bears the tree's name. Categories made in memory
  * have temporary ids (from -4 down) until the tree is saved.
  */
@@ -47,6 +51,7 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
     private Category m_root;
     private final LinkedHashMap m_categories = new LinkedHashMap();
     private int m_nextTempId = -4;
+    private final LinkedHashMap m_attributes = new LinkedHashMap();
 
     /** A new tree of the context's company, with its root category. */
     public CategoryTree(AustinContext ctx) {
@@ -63,6 +68,10 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
         m_name = row.getName();
         m_specId = row.getSpecId();
         m_versionId = versionId;
+        GenCtgCraCategoryTreeAttributes[] attrs = GenCtgCraCategoryTreeAttributesTable.getByTree(ctx, m_companyId, m_id);
+        for (int i = 0; i < attrs.length; i++) {
+            m_attributes.put(attrs[i].getName(), attrs[i].getValue());
+        }
         GenCtgCatCategory[] cats = GenCtgCatCategoryTable.getByTreeVersion(ctx, m_companyId, m_id, versionId);
         for (int i = 0; i < cats.length; i++) {
             m_categories.put(Integer.valueOf(cats[i].getId()),
@@ -134,14 +143,32 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
         m_specId = spec == null ? -1 : spec.getId();
     }
 
-    /** No attributes are kept for category trees. */
     public String getAttributeValue(String name) {
-        return null;
+        return (String) m_attributes.get(name);
     }
 
-    /** No part of the program keeps items to the leaves of a tree: items may be mapped to any category. */
+    /** Sets an attribute of the tree (CategoryTreeAttributeEnum); null removes it. Saved with the tree. */
+    public void setAttributeValue(String name, String value) {
+        if (value == null) {
+            m_attributes.remove(name);
+        } else {
+            m_attributes.put(name, value);
+        }
+    }
+
+    /** Set by the attribute ITEMS_ONLY_ON_LEAVES "true". */
     public boolean itemsOnlyOnLeaves() {
-        return false;
+        return "true".equals(getAttributeValue(CategoryTreeAttributeEnum.ITEMS_ONLY_ON_LEAVES_ENUM.db));
+    }
+
+    /** Whether the paths of the tree's categories in aggregations and syndications use codes (attribute USE_CODE_FOR_AGG_SYN). */
+    public void useCodeForAggSyn(boolean b) {
+        setAttributeValue(CategoryTreeAttributeEnum.USE_CODE_FOR_AGG_SYN_ENUM.db, String.valueOf(b));
+    }
+
+    /** Whether the tree's categories pass their values on (attribute INHERITANCE). */
+    public void setInheritanceOption(boolean b) {
+        setAttributeValue(CategoryTreeAttributeEnum.INHERITANCE_ENUM.db, String.valueOf(b));
     }
 
     /** Loading reads the values of all attributes. */
@@ -207,7 +234,7 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
      * company, else the problem goes to the list and nothing is saved), give new categories their
      * ids, drop the categories no longer reached from the root (they stop being parents), and
      * write the categories that changed, with the full paths of those and of the categories below
-     * them; 1 drops all its categories and deletes it.
+     * them, and its attributes; 1 drops all its categories and deletes it.
      */
     public void toDB(int mode, List errors, SaveEventTypeEnum saveEvent) throws AustinException {
         int version = m_ctx.getCatalogMgr().getCurrentVersion();
@@ -218,6 +245,7 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
                     cat.endRows(version);
                 }
             }
+            GenCtgCraCategoryTreeAttributesTable.delByTree(m_ctx, m_companyId, m_id);
             GenCtgCtrCategoryTreeTable.delById(m_ctx, m_companyId, m_id);
             return;
         }
@@ -233,6 +261,12 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
             GenCtgCtrCategoryTreeTable.insertAll(m_ctx, row);
         } else {
             GenCtgCtrCategoryTreeTable.update(m_ctx, row);
+            GenCtgCraCategoryTreeAttributesTable.delByTree(m_ctx, m_companyId, m_id);
+        }
+        for (Iterator it = m_attributes.entrySet().iterator(); it.hasNext();) {
+            java.util.Map.Entry e = (java.util.Map.Entry) it.next();
+            GenCtgCraCategoryTreeAttributesTable.insertAll(m_ctx,
+                    new GenCtgCraCategoryTreeAttributes(m_companyId, m_id, (String) e.getKey(), (String) e.getValue()));
         }
         Set reached = reachable();
         for (Iterator it = m_categories.values().iterator(); it.hasNext();) {

@@ -56,6 +56,7 @@ public class Item extends AbstractEntry implements IItem {
     private boolean m_bIgnoreCategorySpecificAttributes;
     private ArrayList m_categories;
     private boolean m_bCategoriesChanged;
+    private boolean m_bEnabledForAllAttributes;
 
     /** A new item of the catalog. */
     Item(AustinContext ctx, Catalog catalog) {
@@ -177,6 +178,21 @@ public class Item extends AbstractEntry implements IItem {
 
     public void setAttributeValueUsingPath(String path, String value) throws AustinException {
         setAttributeValueUsingPath(path, value, false);
+    }
+
+    /**
+     * Whether the item takes values for all its attributes, also for the non-persisted ones, whose
+     * values their rules compute (and which are never saved); otherwise setting one of these fails.
+     */
+    public void setEnabledForAllAttributes(boolean b) {
+        m_bEnabledForAllAttributes = b;
+    }
+
+    protected void setValue(EntryNode en, AttrValue value) throws AustinException {
+        if (en.getNode().isNonPersisted() && !m_bEnabledForAllAttributes) {
+            throw new AustinException("The value of " + en.getPath() + " is computed by its rule and cannot be set");
+        }
+        super.setValue(en, value);
     }
 
     /** The node of the item that the map maps the source attribute (its path or name) to, or -1. */

@@ -20,8 +20,17 @@ public interface ICategoryTree extends IContainer {
 
     void setSpec(ISpec spec);
 
-    /** The first value of an attribute of the tree, or null. */
+    /** The value of an attribute of the tree (CategoryTreeAttributeEnum), or null. */
     String getAttributeValue(String name);
+
+    /** Sets an attribute of the tree; null removes it. It is saved with the tree. */
+    void setAttributeValue(String name, String value);
+
+    /** Whether the paths of the tree's categories in aggregations and syndications use codes. */
+    void useCodeForAggSyn(boolean b);
+
+    /** Whether the tree's categories pass their values on. */
+    void setInheritanceOption(boolean b);
 
     ICategory getRootCategory();
 

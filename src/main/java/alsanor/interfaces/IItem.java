@@ -340,6 +340,12 @@ public interface IItem extends IEntry {
     public IItem getLinkedItemByCatalogName(String ctgName) throws AustinException;
 
     /**
+     * Lets the item take values for all its attributes, also for those whose values their rules
+     * compute.
+     */
+    public void setEnabledForAllAttributes(boolean enabled);
+
+    /**
      * Sets the value for a specific attribute.
      * The attribute is found using the
      * slash-delimited path

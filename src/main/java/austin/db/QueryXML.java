@@ -488,6 +488,9 @@ public class QueryXML {
     public static final int GEN_CTG_VER_VERSION_INSERTALL = 605;
     public static final int GEN_CTG_VER_VERSION_GETSEQUENCE = 765;
     public static final int GEN_UTL_EVQ_EVENT_QUEUE_INSERT = 1105;
+    public static final int GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_GETBYTREE = 219;
+    public static final int GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_INSERTALL = 239;
+    public static final int GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_DELBYTREE = 229;
 
     // ---- generated-DB statements: document store ----
     public static final int GEN_DOC_DOC_DOCUMENT_GETBYPATH = 788;
@@ -503,6 +506,12 @@ public class QueryXML {
     // ---- generated-DB statements: lookup tables ----
 
     // ---- generated-DB statements: spec maps, views and relationships ----
+    public static final int GEN_CTG_SMP_SPEC_MAP_GETSEQUENCE = 109;
+    public static final int GEN_CTG_SMP_SPEC_MAP_GETBYNAME = 69;
+    public static final int GEN_CTG_SMP_SPEC_MAP_INSERTALL = 259;
+    public static final int GEN_CTG_SME_SPEC_MAP_ENTRY_GETBYMAP = 79;
+    public static final int GEN_CTG_SME_SPEC_MAP_ENTRY_INSERTALL = 479;
+    public static final int GEN_CTG_SME_SPEC_MAP_ENTRY_DELBYMAP = 119;
 
     // ---- generated-DB statements: workflows and collaboration areas ----
 
@@ -670,6 +679,9 @@ public class QueryXML {
         statements[GEN_CTG_VER_VERSION_INSERTALL] = "INSERT INTO tctg_ver_version (ver_company_id, ver_name, ver_type, ver_id, ver_container_id) VALUES (?, ?, ?, ?, ?)";
         statements[GEN_CTG_VER_VERSION_GETSEQUENCE] = "SELECT sctg_ver_id.NEXTVAL FROM dual";
         statements[GEN_UTL_EVQ_EVENT_QUEUE_INSERT] = "INSERT INTO tutl_evq_event_queue (evq_company_id, evq_type, evq_name, evq_message) VALUES (?, ?, ?, ?)";
+        statements[GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_GETBYTREE] = "SELECT cra_company_id, cra_tree_id, cra_name, cra_value FROM tctg_cra_category_tree_attributes WHERE cra_company_id = ? AND cra_tree_id = ? ORDER BY cra_name";
+        statements[GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_INSERTALL] = "INSERT INTO tctg_cra_category_tree_attributes (cra_company_id, cra_tree_id, cra_name, cra_value) VALUES (?, ?, ?, ?)";
+        statements[GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_DELBYTREE] = "DELETE FROM tctg_cra_category_tree_attributes WHERE cra_company_id = ? AND cra_tree_id = ?";
 
         // ---- document store ----
         // A folder's subtree is every document whose path starts with the folder's path.
@@ -687,6 +699,12 @@ public class QueryXML {
         // ---- lookup tables ----
 
         // ---- spec maps, views and relationships ----
+        statements[GEN_CTG_SMP_SPEC_MAP_GETSEQUENCE] = "SELECT sctg_smp_id.NEXTVAL FROM dual";
+        statements[GEN_CTG_SMP_SPEC_MAP_GETBYNAME] = "SELECT smp_company_id, smp_id, smp_name, smp_src_spec_id, smp_dst_spec_id FROM tctg_smp_spec_map WHERE smp_company_id = ? AND smp_name = ?";
+        statements[GEN_CTG_SMP_SPEC_MAP_INSERTALL] = "INSERT INTO tctg_smp_spec_map (smp_name, smp_company_id, smp_id, smp_src_spec_id, smp_dst_spec_id) VALUES (?, ?, ?, ?, ?)";
+        statements[GEN_CTG_SME_SPEC_MAP_ENTRY_GETBYMAP] = "SELECT sme_map_id, sme_dst_node_id, sme_src_node_id FROM tctg_sme_spec_map_entry WHERE sme_map_id = ? ORDER BY sme_dst_node_id";
+        statements[GEN_CTG_SME_SPEC_MAP_ENTRY_INSERTALL] = "INSERT INTO tctg_sme_spec_map_entry (sme_map_id, sme_dst_node_id, sme_src_node_id) VALUES (?, ?, ?)";
+        statements[GEN_CTG_SME_SPEC_MAP_ENTRY_DELBYMAP] = "DELETE FROM tctg_sme_spec_map_entry WHERE sme_map_id = ?";
 
         // ---- workflows and collaboration areas ----
 

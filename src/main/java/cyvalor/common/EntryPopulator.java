@@ -3,8 +3,12 @@ package cyvalor.common;
 import austin.context.AustinContext;
 import austin.enum_.gen.BasicTypeEnum;
 import austin.enum_.gen.SchemaFacetEnum;
+import austin.enum_.gen.ScriptContextEnum;
 import austin.error.AustinException;
+import austin.interpreter.engine.Script;
 
+import java.io.StringReader;
+import java.util.HashMap;
 import java.util.Iterator;
 
 import cyvalor.interfaces.IEntry;
@@ -119,13 +123,19 @@ public class EntryPopulator {
 
     /**
      * Computes the value of a non-persisted attribute with its rule (VALUE_RULE), a script whose
-     * result is the value, and stores it in the entry node. A node without a rule has nothing to
-     * compute. Rules are scripts, which run in the script engine; it is not in the build yet.
+     * result (the value of its return) is the value, and stores it in the entry node. The rule
+     * finds the context, the entry and the entry node in its variables (ScriptContextEnum ctx,
+     * entry, entryNode). A node without a rule has nothing to compute.
      */
     public static void computeNonPersistedAttributeRule(AustinContext ctx, EntryNode en) throws AustinException {
         String rule = en.getNode().getAttributeValue(SchemaFacetEnum.VALUE_RULE_ENUM.db);
         if (rule != null) {
-            throw new AustinException("The rule of " + en.getNode().getPath() + " is a script, and scripts cannot run yet");
+            HashMap vars = new HashMap();
+            vars.put(ScriptContextEnum.CTX_ENUM.db, ctx);
+            vars.put(ScriptContextEnum.ENTRY_ENUM.db, en.getEntry());
+            vars.put(ScriptContextEnum.ENTRY_NODE_ENUM.db, en);
+            Object value = Script.getScript(ctx, new StringReader(rule), false).run(ctx, en.getNode().getPath(), vars);
+            en.setValue(new AttrValue(ctx, value == null ? null : value.toString(), en.getNode().getAttrType()));
         }
     }
 }

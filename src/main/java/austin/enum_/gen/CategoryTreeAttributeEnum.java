@@ -12,14 +12,17 @@ import java.util.Map;
  */
 public final class CategoryTreeAttributeEnum extends NonLocalizedEnum {
 
-    public static final String[] dbNames = new String[]{"SEQUENCE_START"};
+    public static final String[] dbNames = new String[]{"SEQUENCE_START", "ITEMS_ONLY_ON_LEAVES", "USE_CODE_FOR_AGG_SYN", "INHERITANCE"};
 
-    public static final String[] nonLocalizedStrValues = new String[]{"SEQUENCE_START"};
+    public static final String[] nonLocalizedStrValues = new String[]{"SEQUENCE_START", "ITEMS_ONLY_ON_LEAVES", "USE_CODE_FOR_AGG_SYN", "INHERITANCE"};
 
-    public static final int[] intValues = new int[]{0};
+    public static final int[] intValues = new int[]{0, 1, 2, 3};
 
     private static final CategoryTreeAttributeEnum[] enums = new CategoryTreeAttributeEnum[]{
-            new CategoryTreeAttributeEnum(dbNames[0], nonLocalizedStrValues[0], intValues[0])};
+            new CategoryTreeAttributeEnum(dbNames[0], nonLocalizedStrValues[0], intValues[0]),
+            new CategoryTreeAttributeEnum(dbNames[1], nonLocalizedStrValues[1], intValues[1]),
+            new CategoryTreeAttributeEnum(dbNames[2], nonLocalizedStrValues[2], intValues[2]),
+            new CategoryTreeAttributeEnum(dbNames[3], nonLocalizedStrValues[3], intValues[3])};
 
     public static final SelectInputCtrl newDropDown(final AustinContext context, final String name) {
         return newDropDown(context, name, null);
@@ -64,6 +67,18 @@ public final class CategoryTreeAttributeEnum extends NonLocalizedEnum {
     public static final int SEQUENCE_START = 0;
 
     public static final CategoryTreeAttributeEnum SEQUENCE_START_ENUM = getEnums()[0];
+
+    public static final int ITEMS_ONLY_ON_LEAVES = 1;
+
+    public static final CategoryTreeAttributeEnum ITEMS_ONLY_ON_LEAVES_ENUM = getEnums()[1];
+
+    public static final int USE_CODE_FOR_AGG_SYN = 2;
+
+    public static final CategoryTreeAttributeEnum USE_CODE_FOR_AGG_SYN_ENUM = getEnums()[2];
+
+    public static final int INHERITANCE = 3;
+
+    public static final CategoryTreeAttributeEnum INHERITANCE_ENUM = getEnums()[3];
 
     private static Map dbNameToEnum;
 

@@ -14,11 +14,11 @@ import java.util.Map;
  */
 public final class ScriptContextEnum extends NonLocalizedEnum {
 
-    public static final String[] dbNames = new String[]{"ctx", "ctg", "doc", "in", "out", "err", "wrn", "errLines", "line", "fileRowNumber", "inRead", "inSize", "progress", "scriptStats", "summary", "catDelimiter", "specMap", "specMapScript", "specMapScriptDestAttrib", "outs", "specialOuts", "originalDocFolder", "xmlRoot", "lkpTable", "sequence"};
+    public static final String[] dbNames = new String[]{"ctx", "ctg", "doc", "in", "out", "err", "wrn", "errLines", "line", "fileRowNumber", "inRead", "inSize", "progress", "scriptStats", "summary", "catDelimiter", "specMap", "specMapScript", "specMapScriptDestAttrib", "outs", "specialOuts", "originalDocFolder", "xmlRoot", "lkpTable", "sequence", "entry", "entryNode"};
 
-    public static final String[] nonLocalizedStrValues = new String[]{"ctx", "ctg", "doc", "in", "out", "err", "wrn", "errLines", "line", "fileRowNumber", "inRead", "inSize", "progress", "scriptStats", "summary", "catDelimiter", "specMap", "specMapScript", "specMapScriptDestAttrib", "outs", "specialOuts", "originalDocFolder", "xmlRoot", "lkpTable", "sequence"};
+    public static final String[] nonLocalizedStrValues = new String[]{"ctx", "ctg", "doc", "in", "out", "err", "wrn", "errLines", "line", "fileRowNumber", "inRead", "inSize", "progress", "scriptStats", "summary", "catDelimiter", "specMap", "specMapScript", "specMapScriptDestAttrib", "outs", "specialOuts", "originalDocFolder", "xmlRoot", "lkpTable", "sequence", "entry", "entryNode"};
 
-    public static final int[] intValues = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24};
+    public static final int[] intValues = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26};
 
     private static final ScriptContextEnum[] enums = new ScriptContextEnum[]{
             new ScriptContextEnum(dbNames[0], nonLocalizedStrValues[0], intValues[0]),
@@ -45,7 +45,9 @@ public final class ScriptContextEnum extends NonLocalizedEnum {
             new ScriptContextEnum(dbNames[21], nonLocalizedStrValues[21], intValues[21]),
             new ScriptContextEnum(dbNames[22], nonLocalizedStrValues[22], intValues[22]),
             new ScriptContextEnum(dbNames[23], nonLocalizedStrValues[23], intValues[23]),
-            new ScriptContextEnum(dbNames[24], nonLocalizedStrValues[24], intValues[24])};
+            new ScriptContextEnum(dbNames[24], nonLocalizedStrValues[24], intValues[24]),
+            new ScriptContextEnum(dbNames[25], nonLocalizedStrValues[25], intValues[25]),
+            new ScriptContextEnum(dbNames[26], nonLocalizedStrValues[26], intValues[26])};
 
     public static final SelectInputCtrl newDropDown(final AustinContext context, final String name) {
         return newDropDown(context, name, null);
@@ -186,6 +188,16 @@ public final class ScriptContextEnum extends NonLocalizedEnum {
     public static final int CURRENT_SEQUENCE = 24;
 
     public static final ScriptContextEnum CURRENT_SEQUENCE_ENUM = getEnums()[24];
+
+    /** The entry whose value a rule (VALUE_RULE) computes. */
+    public static final int ENTRY = 25;
+
+    public static final ScriptContextEnum ENTRY_ENUM = getEnums()[25];
+
+    /** The entry node whose value a rule computes. */
+    public static final int ENTRY_NODE = 26;
+
+    public static final ScriptContextEnum ENTRY_NODE_ENUM = getEnums()[26];
 
     private static Map dbNameToEnum;
 

@@ -2,6 +2,7 @@ package austin.interpreter.engine;
 
 import austin.context.AustinContext;
 import austin.enum_.gen.DocAttrsEnum;
+import austin.enum_.gen.SaveEventTypeEnum;
 import austin.enum_.gen.ScriptContextEnum;
 import austin.error.AustinException;
 import austin.interpreter.interfaces.IOperation;
@@ -17,6 +18,7 @@ import austin.interpreter.operation.ToStringOperation;
 import austin.interpreter.operation.UnaryOperation;
 import austin.interpreter.operation.WhileOperation;
 import austin.interpreter.operation.WriteOperation;
+import austin.interpreter.util.ScriptLog;
 import austin.interpreter.util.ScriptStats;
 import austin.interpreter.util.ScriptUtils;
 import austin.locale.ResourceList;
@@ -24,6 +26,11 @@ import austin.util.AustinNode;
 import austin.util.StringUtils;
 import austin.util.TestUtils;
 import austin.util.TmpFileWriter;
+import alsanor.common.Catalog;
+import alsanor.common.SpecMap;
+import alsanor.interfaces.ICatalog;
+import alsanor.interfaces.IItem;
+import alsanor.interfaces.ISpecMap;
 import selnovel.interfaces.IDoc;
 
 import java.io.BufferedReader;
@@ -35,6 +42,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.io.Reader;
+import java.io.Writer;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -145,7 +153,10 @@ public class Script {
      * ends, out is written to standard output and errLines (the rejected input lines) to standard
      * error, each saved instead in the store with its attributes when the script named it
      * (WriterSetName); then the counts are printed. A stored script is JSP-like when its
-     * ATTR_JSPLIKE attribute is true.
+     * ATTR_JSPLIKE attribute is true. With -catalog=<name> (or a stored script's CATALOG_ID
+     * attribute) the run imports into that catalog: it is ctg, and the items the script made of
+     * it are saved when the script has run; -spec_map=<name> and -spec_map_script=<path> set
+     * specMap and specMapScript.
      */
     public static void main(String[] args) {
         System.exit(runMain(TestUtils.parseInputParameters(args), System.out, System.err));
@@ -155,7 +166,8 @@ public class Script {
     static int runMain(HashMap params, PrintStream stdout, PrintStream stderr) {
         String sScript = (String) params.get("script");
         if (sScript == null) {
-            stderr.println("Usage: -script=<file> [-company_code=trigo] [-user=Admin] [-in=<file>] [-params=<path>] [-jsp_like=true]");
+            stderr.println("Usage: -script=<file> [-company_code=trigo] [-user=Admin] [-in=<file>] [-params=<path>] [-jsp_like=true]"
+                    + " [-catalog=<name>] [-spec_map=<name>] [-spec_map_script=<path>]");
             return 2;
         }
         AustinContext ctx = null;
@@ -203,7 +215,11 @@ public class Script {
             vars.put(ScriptContextEnum.WRN_ENUM.db, err);
             vars.put(ScriptContextEnum.SCRIPT_STATS_ENUM.db, stats);
             vars.put(ScriptContextEnum.FILE_ROW_NUMBER_ENUM.db, new Integer(0));
+            Catalog ctg = bindImport(ctx, params, scriptDoc, vars);
             script.run(ctx, sScript, vars);
+            if (ctg != null) {
+                saveNewItems(ctx, ctg, err, stats, stderr);
+            }
             return 0;
         } catch (Exception e) {
             stderr.println(e.getMessage());
@@ -223,6 +239,58 @@ public class Script {
                 ctx.cleanUp();
             }
         }
+    }
+
+    /**
+     * Binds what an import uses: ctg, the catalog named by -catalog or else by the stored script's
+     * CATALOG_ID (returned, else null); specMap, the spec map named by -spec_map; specMapScript,
+     * the script (a local file or a stored one) named by -spec_map_script.
+     */
+    private static Catalog bindImport(AustinContext ctx, HashMap params, IDoc scriptDoc, HashMap vars) throws Exception {
+        String sCtg = (String) params.get("catalog");
+        String sCtgId = scriptDoc == null ? null : scriptDoc.getAttribute(DocAttrsEnum.CATALOG_ID_ENUM.toString(ctx));
+        ICatalog ctg = sCtg != null ? ctx.getCatalogMgr().getCatalogByName(sCtg)
+                : sCtgId != null ? ctx.getCatalogMgr().getCatalogById(StringUtils.checkInt(sCtgId, -1)) : null;
+        if (ctg == null && (sCtg != null || sCtgId != null)) {
+            throw new AustinException("No catalog " + (sCtg != null ? "is named [" + sCtg + "]" : "has the id " + sCtgId));
+        }
+        if (ctg != null) {
+            vars.put(ScriptContextEnum.CTG_ENUM.db, ctg);
+        }
+        String sMap = (String) params.get("spec_map");
+        if (sMap != null) {
+            ISpecMap map = SpecMap.getByName(ctx, sMap);
+            if (map == null) {
+                throw new AustinException("No spec map is named [" + sMap + "]");
+            }
+            vars.put(ScriptContextEnum.SPECMAP_ENUM.db, map);
+        }
+        String sMapScript = (String) params.get("spec_map_script");
+        if (sMapScript != null) {
+            try (Reader r = open(sMapScript, new File(sMapScript).isFile() ? null : ctx.getDocStoreMgr().get(sMapScript))) {
+                vars.put(ScriptContextEnum.SPECMAP_SCRIPT_ENUM.db, getScript(ctx, r, false));
+            }
+        }
+        return (Catalog) ctg;
+    }
+
+    /**
+     * Saves the items the script made of the import's catalog (NewCtgItem without a name); an item
+     * with problems is not saved, and each problem is an error.
+     */
+    private static void saveNewItems(AustinContext ctx, Catalog ctg, Writer err, ScriptStats stats, PrintStream stderr)
+            throws AustinException {
+        int saved = 0;
+        for (Iterator it = ctg.getNewItems().iterator(); it.hasNext(); ) {
+            IItem item = (IItem) it.next();
+            ArrayList problems = new ArrayList();
+            item.toDB(0, problems, SaveEventTypeEnum.IMPORT_ENUM);
+            for (Iterator p = problems.iterator(); p.hasNext(); ) {
+                ScriptLog.writeError(stats, err, StringUtils.checkString(item.getPrimaryKey(), ""), p.next().toString());
+            }
+            saved += problems.isEmpty() ? 1 : 0;
+        }
+        stderr.println(saved + " items saved in catalog " + ctg.getName());
     }
 
     /** A local file, or else the document of the store at the path. */
