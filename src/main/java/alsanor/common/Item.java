@@ -195,7 +195,7 @@ public class Item extends AbstractEntry implements IItem {
         super.setValue(en, value);
     }
 
-    /** The node of the item that the map maps the source attribute (its path or name) to, or -1. */
+    /** The node of the item that the map maps the source attribute (see SpecMap.isNamed) to, or -1. */
     private int getMappedNodeId(ISpecMap specMap, String srcAttribute) throws AustinException {
         for (Iterator it = specMap.getAttributeMap().entrySet().iterator(); it.hasNext();) {
             Map.Entry e = (Map.Entry) it.next();
@@ -206,8 +206,7 @@ public class Item extends AbstractEntry implements IItem {
             }
             ISpec srcSpec = m_ctx.getCatalogMgr().getSpecById(StringUtils.checkInt(src.substring(0, src.indexOf('|')), -1));
             INode srcNode = srcSpec == null ? null : srcSpec.getINode(src.substring(src.indexOf('|') + 1));
-            if (srcNode != null && (srcNode.getId() == srcSpec.getNodeIdFromPath(srcAttribute)
-                    || srcNode.getName().equals(srcAttribute))) {
+            if (srcNode != null && SpecMap.isNamed(srcSpec, srcNode, srcAttribute)) {
                 return StringUtils.checkInt(dest.substring(dest.indexOf('|') + 1), -1);
             }
         }

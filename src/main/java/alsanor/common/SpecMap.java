@@ -14,6 +14,7 @@ import java.util.Map;
 
 import alsanor.interfaces.ISpecMap;
 
+import cyvalor.interfaces.INode;
 import cyvalor.interfaces.ISpec;
 
 /**
@@ -83,6 +84,16 @@ public class SpecMap implements ISpecMap {
                     + " has no attribute [" + path + "]");
         }
         return id;
+    }
+
+    /**
+     * Whether the text names the source attribute: its path (the leading "/" may be left out),
+     * its name, or its place among the attributes of its spec, from 0, as the fields of an input
+     * line split into a list ("0", "1", ...) are named.
+     */
+    public static boolean isNamed(ISpec spec, INode node, String name) throws AustinException {
+        return node.getId() == spec.getNodeIdFromPath(name) || node.getName().equals(name)
+                || String.valueOf(spec.getOrderedAttributeList().indexOf(String.valueOf(node.getId()))).equals(name);
     }
 
     /** Saves the map and its entries; a new map's name must be new in the company. */

@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
+import alsanor.common.SpecMap;
 import alsanor.interfaces.ISpecMap;
 
 import cyvalor.common.AttrValue;
@@ -22,7 +23,7 @@ import cyvalor.interfaces.INode;
 import cyvalor.interfaces.ISpec;
 
 /**
- * Checks the values of an input line (source attribute, by path or name, to value) against the
+ * Checks the values of an input line (source attribute, named as SpecMap.isNamed says, to value) against the
  * destination attributes the spec map maps them to, before they are set on an item.
  */
 public class ValidateMappedAttribs {
@@ -42,14 +43,15 @@ public class ValidateMappedAttribs {
         for (Iterator it = specMap.getAttributeMap().entrySet().iterator(); it.hasNext();) {
             Map.Entry e = (Map.Entry) it.next();
             INode dst = node(ctx, (String) e.getKey());
-            INode src = node(ctx, (String) e.getValue());
+            ISpec srcSpec = spec(ctx, (String) e.getValue());
+            INode src = srcSpec == null ? null : srcSpec.getINode(new Separator((String) e.getValue(), "|").sAfter);
             if (dst == null || src == null) {
                 continue;
             }
             String value = null;
             for (Iterator k = attribs.keySet().iterator(); k.hasNext();) {
                 String name = (String) k.next();
-                if (name.equals(src.getName()) || name.equals(src.getPath()) || ("/" + name).equals(src.getPath())) {
+                if (SpecMap.isNamed(srcSpec, src, name)) {
                     used.add(name);
                     value = attribs.get(name) == null ? null : attribs.get(name).toString();
                 }
@@ -61,7 +63,7 @@ public class ValidateMappedAttribs {
                 if (dst.isRequired()) {
                     errors.add(dst.getPath() + " needs a value (from " + src.getPath() + ")");
                 }
-            } else if (dst.getAttrType() != null && new AttrValue(ctx, value, dst.getAttrType()).didTypeConversionFail()) {
+            } else if (dst.getAttrType() != null && new AttrValue(ctx, value, dst.getAttrType(), false).didTypeConversionFail()) {
                 errors.add("[" + value + "] is not a valid " + dst.getAttrType().toString(ctx) + " for " + dst.getPath());
             } else if (dst.getLength() > 0 && value.length() > dst.getLength()) {
                 errors.add("[" + value + "] is longer than the " + dst.getLength() + " characters of " + dst.getPath());
@@ -70,14 +72,14 @@ public class ValidateMappedAttribs {
         if (rowNo != null && rowNo.intValue() != 0) {
             key = ctx.getMessage(ResourceList.INTERPRETER_INFO_ROW_NUMBER, new Object[] {key, rowNo.toString()});
         }
+        for (Iterator it = errors.iterator(); it.hasNext();) {
+            ScriptLog.writeError(stats, err, key, (String) it.next());
+        }
         for (Iterator it = attribs.keySet().iterator(); it.hasNext();) {
             String name = (String) it.next();
             if (!used.contains(name)) {
                 ScriptLog.writeWarning(stats, wrn, key, "[" + name + "] is mapped to no attribute; its value is not used");
             }
-        }
-        for (Iterator it = errors.iterator(); it.hasNext();) {
-            ScriptLog.writeError(stats, err, key, (String) it.next());
         }
         if (!errors.isEmpty()) {
             ScriptLog.writeErrorLine(stats, errLines, line);
@@ -85,10 +87,14 @@ public class ValidateMappedAttribs {
         return Boolean.valueOf(errors.isEmpty());
     }
 
+    /** The spec of a spec map's "specId|nodeId", or null. */
+    private static ISpec spec(AustinContext ctx, String specAndNode) throws AustinException {
+        return ctx.getCatalogMgr().getSpecById(StringUtils.checkInt(new Separator(specAndNode, "|").sBefore, -1));
+    }
+
     /** The node of a spec map's "specId|nodeId", or null. */
     private static INode node(AustinContext ctx, String specAndNode) throws AustinException {
-        Separator s = new Separator(specAndNode, "|");
-        ISpec spec = ctx.getCatalogMgr().getSpecById(StringUtils.checkInt(s.sBefore, -1));
-        return spec == null ? null : spec.getINode(StringUtils.checkInt(s.sAfter, -1));
+        ISpec spec = spec(ctx, specAndNode);
+        return spec == null ? null : spec.getINode(new Separator(specAndNode, "|").sAfter);
     }
 }
