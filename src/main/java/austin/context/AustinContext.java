@@ -12,6 +12,8 @@ import austin.locale.ResourceList;
 import austin.locale.MessageBundle;
 import ixvitor.common.PerfLog;
 import selnovel.common.DocStoreMgr;
+import trigo_orders.common.POMgr;
+import trigo_organization.common.OrgMgr;
 
 /**
  * The context of one user of one company: it makes each of its managers on first use, hands it
@@ -25,6 +27,8 @@ public class AustinContext {
     private PerfLog m_perfLog;
     private DocStoreMgr m_docStoreMgr;
     private CatalogMgr m_catalogMgr;
+    private POMgr m_poMgr;
+    private OrgMgr m_orgMgr;
 
     public AustinContext() {
     }
@@ -90,6 +94,22 @@ public class AustinContext {
             m_docStoreMgr.initContext(this);
         }
         return m_docStoreMgr;
+    }
+
+    public synchronized POMgr getPOMgr() {
+        if (m_poMgr == null) {
+            m_poMgr = new POMgr();
+            m_poMgr.initContext(this);
+        }
+        return m_poMgr;
+    }
+
+    public synchronized OrgMgr getOrgMgr() {
+        if (m_orgMgr == null) {
+            m_orgMgr = new OrgMgr();
+            m_orgMgr.initContext(this);
+        }
+        return m_orgMgr;
     }
 
     /** The effective company of this context. */
