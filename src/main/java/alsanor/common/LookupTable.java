@@ -210,7 +210,7 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
            int pk = alNodes.indexOf(getPrimaryKeyNode() + "");
            alNodes.remove(pk);
        }
-       catch(ArrayIndexOutOfBoundsException e)
+       catch(IndexOutOfBoundsException e)
        {
            System.out.println("The spec you created does not have a primary key node.  A lookup table spec must have a primary key node!");
            return null;
@@ -321,7 +321,7 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
     }
 
     public void updateCache(IItem item, int action) throws AustinException  {
-          Key k = new Key(item.getPrimaryKey());
+          Key k = CatalogAttributeEnum.LOOKUP_SINGLE_STRING_ENUM.db.equals(getLkpType()) ? new Key(item.getPrimaryKey()) : Key.parseKey(item.getPrimaryKey());
           switch (action) {
              case 0: // add
                  _map.put(k, item);
@@ -981,10 +981,10 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
         }
 
         if (sSortColumn != null) {
-            return toHtml(request, pageId, bShowDetail, sValue, false, null, null, sMessage, populate, idSource, sSortColumn, sSortOrder);
+            return toHtml(request, pageId, bShowDetail, sValue, false, bl, jumpBackLink, sMessage, populate, idSource, sSortColumn, sSortOrder);
         }
 
-        return toHtml(request, pageId, bShowDetail, sValue, false, null, null, sMessage, populate, idSource);
+        return toHtml(request, pageId, bShowDetail, sValue, false, bl, jumpBackLink, sMessage, populate, idSource);
     }
 
     /**

@@ -6,18 +6,15 @@ import austin.error.AustinException;
 import cyvalor.interfaces.ISpec;
 
 /**
- * The getById and getByName overloads place companyId differently: first in getById, last in
- * getByName.
+ * The lookup tables of a context's company, read at a version (999999999 is the current one) and
+ * kept in a cache.
  */
 public interface ILkpMgr extends IManager {
-    public ILookupTable getById(int companyId, int id) throws AustinException;
+    public ILookupTable getById(int id, int versionId) throws AustinException;
 
     public ILookupTable getById(int id) throws AustinException;
 
-    /**
-     * Here the company id follows the name.
-     */
-    public ILookupTable getByName(String name, int companyId)
+    public ILookupTable getByName(String name, int versionId)
             throws AustinException;
 
     public ILookupTable getByName(String name) throws AustinException;

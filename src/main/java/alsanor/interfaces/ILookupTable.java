@@ -33,7 +33,7 @@ public interface ILookupTable extends IContainer {
 
     /**
      * Method to Update Lookup Cache Locally
-     * @param mode can be one of IContainer MODE_ADD | MODE_UPDATE | MODE_DELETE
+     * @param mode 0 adds the item's row, 1 deletes it, 2 updates it
      */
     public void updateCache(IItem item, int mode) throws AustinException;
 
@@ -239,13 +239,14 @@ public interface ILookupTable extends IContainer {
     String[] getColumnNames();
 
     /**
-     * Update a value in the table
+     * Fills the table by running a script of the document store over a document
      *
-     * @param key    the key to select the row to update
-     * @param column the column name (one-based) to update
-     * @param value  the new value for the cell
+     * @param scriptPath       the store path of the script
+     * @param docPath          the store path of the document the script reads as its input
+     * @param scriptParamsPath the store path of the script's parameters (name=value lines)
+     * @return the count of processed rows and of rejected ones
      */
-    ScriptStats update(String key, String column, String value) throws AustinException;
+    ScriptStats update(String scriptPath, String docPath, String scriptParamsPath) throws AustinException;
 
 
     /**

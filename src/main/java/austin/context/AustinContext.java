@@ -1,8 +1,11 @@
 package austin.context;
 
 import alsanor.common.CatalogMgr;
+import alsanor.common.LkpMgr;
+import alsanor.interfaces.ILkpMgr;
 import austin.context.common.DBContext;
 import austin.context.common.DateContext;
+import austin.context.common.GUIContext;
 import austin.context.common.SecurityContext;
 import austin.context.interfaces.IDateContext;
 import austin.error.AustinException;
@@ -25,6 +28,8 @@ public class AustinContext {
     private PerfLog m_perfLog;
     private DocStoreMgr m_docStoreMgr;
     private CatalogMgr m_catalogMgr;
+    private LkpMgr m_lkpMgr;
+    private GUIContext m_guiContext;
 
     public AustinContext() {
     }
@@ -84,12 +89,28 @@ public class AustinContext {
         return m_catalogMgr;
     }
 
+    public synchronized ILkpMgr getLkpMgr() {
+        if (m_lkpMgr == null) {
+            m_lkpMgr = new LkpMgr();
+            m_lkpMgr.initContext(this);
+        }
+        return m_lkpMgr;
+    }
+
     public synchronized DocStoreMgr getDocStoreMgr() {
         if (m_docStoreMgr == null) {
             m_docStoreMgr = new DocStoreMgr();
             m_docStoreMgr.initContext(this);
         }
         return m_docStoreMgr;
+    }
+
+    public synchronized GUIContext getGUIContext() {
+        if (m_guiContext == null) {
+            m_guiContext = new GUIContext();
+            m_guiContext.initContext(this);
+        }
+        return m_guiContext;
     }
 
     /** The effective company of this context. */
@@ -100,6 +121,16 @@ public class AustinContext {
     /** The text of a ResourceList message, with its arguments filled in. */
     public String getMessage(int id, Object[] args) {
         return MessageBundle.getMessage(id, args);
+    }
+
+    /** The label of a button: the text of a ResourceList id. */
+    public MessageBundle.Map getMap(int id) {
+        return MessageBundle.newDynMap(getMessage(id, null), MessageBundle.Map.DEFAULT_ALT);
+    }
+
+    /** The picture of a button, shown as the text of a ResourceList id. */
+    public MessageBundle.Map getImage(int id) {
+        return getMap(id);
     }
 
     /** Ends the context's database work: an open transaction is rolled back and its connection returned. */

@@ -602,6 +602,8 @@ public class QueryXML {
         // ---- scripts ----
 
         // ---- lookup tables ----
+        // A lookup table's name is taken when any catalog of the company has it.
+        statements[DOES_DUPLICATE_NAME_EXIST_FOR_LOOKUP_TABLE] = "SELECT COUNT(*) FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_name = ?";
 
         // ---- spec maps, views and relationships ----
 

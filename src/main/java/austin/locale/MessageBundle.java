@@ -8,6 +8,8 @@ import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Properties;
 
+import austin.util.StringUtils;
+
 /**
  * The texts of the ResourceList ids, read once from messages.properties (keys are the constants'
  * names) and formatted with java.text.MessageFormat.
@@ -50,5 +52,35 @@ public final class MessageBundle {
             return "#" + id;
         }
         return args == null ? text : MessageFormat.format(text, args);
+    }
+
+    /** The label of a button, text given by the page itself, with its tip. */
+    public static Map newDynMap(String text, String alt) {
+        return new Map(text, alt);
+    }
+
+    /**
+     * The label of a button and its tip (the label when DEFAULT_ALT is given). Its text is the
+     * HTML of the label.
+     */
+    public static final class Map {
+
+        public static final String DEFAULT_ALT = "";
+
+        private final String m_text;
+        private final String m_alt;
+
+        Map(String text, String alt) {
+            m_text = text;
+            m_alt = alt == null || alt.length() == 0 ? text : alt;
+        }
+
+        public String getAlt() {
+            return m_alt;
+        }
+
+        public String toString() {
+            return StringUtils.escapeForHTML(m_text);
+        }
     }
 }

@@ -24,10 +24,19 @@ public final class ResourceList {
     public static final int SAVEEVENTTYPEENUM_ENUM_STR_OTHER = 108;
     public static final int SAVEEVENTTYPEENUM_ENUM_STR_DELETE = 109;
 
+    public static final int COMMON_MAP_CLOSE_WINDOW = 300;
+    public static final int COMMON_MAP_SUBMIT_CHANGES = 301;
+    public static final int COMMON_IMAGE_ADD_BUTTON = 302;
+    public static final int COMMON_IMAGE_DELETE_BUTTON = 303;
+
     // ---- catalogs, 1000 - 1999 ----
     public static final int CATALOG_ERROR_DATE_FORMAT = 1000;
     public static final int CATALOG_ERROR_UNEXPECTED_ORACLE_TYPE = 1001;
     public static final int CATALOG_ERROR_DUPLICATE_CATALOG_NAME = 1002;
+
+    public static final int CATALOG_ERROR_FIELD_REQUIRED = 1100;
+    public static final int CATALOG_ERROR_INVALID_FIELD_DATA = 1101;
+    public static final int CATALOG_ERROR_PATTERN_MATCH_FAILURE = 1102;
 
     // ---- scripts, 2000 - 2999 ----
     public static final int INTERPRETER_ERROR_SYNTAX = 2000;
@@ -38,6 +47,8 @@ public final class ResourceList {
     public static final int INTERPRETER_ERROR_NO_FUNCTION = 2005;
 
     // ---- web pages, 3000 - 3999 ----
+    // A page id's text is the page's address.
+    public static final int PAGE_OBJ_LKP_TABLE_POPUP = 3000;
 
     // ---- security, 4000 - 4999 ----
     public static final int SECURITY_ERROR_UNKNOWN_COMPANY = 4000;

@@ -113,7 +113,7 @@ public class Spec implements IMutableSpec {
         return -1;
     }
 
-    public List getOrderedAttributeList() {
+    public ArrayList getOrderedAttributeList() {
         ArrayList ids = new ArrayList();
         addAttributes(m_root, ids);
         return ids;

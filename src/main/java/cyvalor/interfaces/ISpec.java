@@ -2,7 +2,7 @@ package cyvalor.interfaces;
 
 import austin.error.AustinException;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * A spec: a named tree of attribute nodes under a root node named after the spec.
@@ -25,7 +25,7 @@ public interface ISpec {
     int getNodeIdFromPath(String path) throws AustinException;
 
     /** The ids (as Strings) of the attribute nodes that hold values, in tree order. */
-    List getOrderedAttributeList();
+    ArrayList getOrderedAttributeList();
 
     /** The id of the primary key node; throws when the spec has none. */
     int getPrimaryKeyAttribute() throws AustinException;

@@ -34,6 +34,10 @@ public class ScriptStats {
         m_nItemsProcessedCnt = n;
     }
 
+    public int getItemsProcessedCnt() {
+        return m_nItemsProcessedCnt;
+    }
+
     public int getErrorCnt() {
         return m_nErrorCnt;
     }

@@ -1,0 +1,48 @@
+package austin.interpreter.engine;
+
+import austin.context.AustinContext;
+import austin.enum_.gen.CatalogAttributeEnum;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.HashMap;
+
+import alsanor.common.LookupTableTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** The lookup-table script functions, in a stored script run as Script.main runs it. */
+public class LookupScriptTest {
+
+    @Test
+    public void scriptsLookUpAndFillTables() throws Exception {
+        AustinContext ctx = new AustinContext();
+        ctx.getDBContext().executeUpdate("MERGE INTO tsec_cmp_company (cmp_id, cmp_code, cmp_name) KEY (cmp_id) VALUES (8802, 'lkp8802', 'L')");
+        ctx.getDBContext().executeUpdate("MERGE INTO tsec_scu_user (scu_id, scu_company_id, scu_username) KEY (scu_id) VALUES (8802, 8802, 'Admin')");
+        ctx = AustinContext.getInitializedContext("lkp8802", "Admin");
+        LookupTableTest.makeTable(ctx, "Words", CatalogAttributeEnum.LOOKUP_SINGLE_STRING_ENUM.db, "St", "Street", "s", "Rd", "Road", "r");
+        LookupTableTest.makeTable(ctx, "Sizes", CatalogAttributeEnum.LOOKUP_NUMBER_RANGE_ENUM.db, "0:9", "small", "s");
+        ctx.getDocStoreMgr().create("/scripts/words", true).setContent(
+                "var t = GetLkpByName(\"Words\");\n"
+                + "Writeln(out, LkpLookup(t, \"St\") + \" \" + LkpLookup(\"Words\", \"St\", 1) + \" \" + LkpLookup(t, \"Rd\", \"Other\")"
+                + " + \" \" + LkpLookup(Sizes, \"4.5\") + \" \" + LkpLookup(t, \"Av\"));\n"
+                + "LkpPut(Words, \"Av\", \"Avenue\");\n"
+                + "LkpAddRowByOrder(t, \"Ln\", ParseCSV(\"Lane,l\"));\n"
+                + "LkpAddRow(t, \"Sq\", ParseCSV(\"Square,q\"));\n"
+                + "Writeln(out, LkpLookup(t, \"Av\") + \" \" + LkpLookup(t, \"Ln\", 1) + \" \" + LkpLookup(t, \"Sq\", 1));\n"
+                + "Writeln(out, GetLkpKeys(t));\n"
+                + "Writeln(out, ContainsUsingLookupTable(\"12 Rd\", t) + \" \" + ContainsUsingLookupTable(\"12 Rdx\", t)"
+                + " + \" \" + (GetLkpByName(\"Nosuch\") == null));\n"
+                + "Writeln(out, ReplaceUsingLookupTable(\"St Mary Ln\", t));\n");
+        HashMap params = new HashMap();
+        params.put("script", "/scripts/words");
+        params.put("company_code", "lkp8802");
+        ByteArrayOutputStream stdout = new ByteArrayOutputStream();
+        ByteArrayOutputStream stderr = new ByteArrayOutputStream();
+        assertEquals(0, Script.runMain(params, new PrintStream(stdout, true), new PrintStream(stderr, true)));
+        assertEquals("Street s r small null\nAvenue l q\n{0=St, 1=Sq, 2=Rd, 3=Ln, 4=Av}\ntrue false true\nStreet Mary Lane\n",
+                stdout.toString());
+    }
+}
