@@ -15,6 +15,8 @@ import austin.locale.ResourceList;
 import austin.locale.MessageBundle;
 import ixvitor.common.PerfLog;
 import selnovel.common.DocStoreMgr;
+import trigo_orders.common.POMgr;
+import trigo_organization.common.OrgMgr;
 
 /**
  * The context of one user of one company: it makes each of its managers on first use, hands it
@@ -30,6 +32,8 @@ public class AustinContext {
     private CatalogMgr m_catalogMgr;
     private LkpMgr m_lkpMgr;
     private GUIContext m_guiContext;
+    private POMgr m_poMgr;
+    private OrgMgr m_orgMgr;
 
     public AustinContext() {
     }
@@ -111,6 +115,22 @@ public class AustinContext {
             m_guiContext.initContext(this);
         }
         return m_guiContext;
+    }
+
+    public synchronized POMgr getPOMgr() {
+        if (m_poMgr == null) {
+            m_poMgr = new POMgr();
+            m_poMgr.initContext(this);
+        }
+        return m_poMgr;
+    }
+
+    public synchronized OrgMgr getOrgMgr() {
+        if (m_orgMgr == null) {
+            m_orgMgr = new OrgMgr();
+            m_orgMgr.initContext(this);
+        }
+        return m_orgMgr;
     }
 
     /** The effective company of this context. */

@@ -3,6 +3,7 @@ package alsanor.common;
 import austin.context.AustinContext;
 import austin.enum_.gen.BasicTypeEnum;
 import austin.enum_.gen.CatalogAttributeEnum;
+import austin.enum_.gen.CtgVersionEnum;
 import austin.enum_.gen.SchemaFacetEnum;
 import austin.error.AustinException;
 import austin.interpreter.util.ScriptStats;
@@ -98,6 +99,22 @@ public class LookupTableTest {
         assertFalse(mgr.exists("Units"));
         assertNull(mgr.getById(units.getId()));
         assertNull(new AustinContext().getLkpMgr().getByName("Units"));
+    }
+
+    @Test
+    public void aTableIsRolledBackToAVersion() throws Exception {
+        AustinContext ctx = new AustinContext();
+        ILookupTable t = makeTable(ctx, "Rolled", SINGLE, "a", "A", "");
+        int version = ctx.getCatalogMgr().getCurrentVersion();
+        ctx.getCatalogMgr().insertNewVersion(t, CtgVersionEnum.MANUAL_MODIFICATIONS_ENUM.db, "Changes");
+        t.addRow(new Key("a"), new String[] {"A2", ""}, true);
+        t.addRow(new Key("b"), new String[] {"B", ""}, true);
+        assertEquals("[b, a]", Arrays.asList(ctx.getLkpMgr().getByName("Rolled").getKeys()).toString());
+        assertEquals("[a]", Arrays.asList(ctx.getLkpMgr().getByName("Rolled", version).getKeys()).toString());
+        ctx.getLkpMgr().rollback("Rolled", version);
+        ILookupTable now = ctx.getLkpMgr().getByName("Rolled");
+        assertEquals("[a]", Arrays.asList(now.getKeys()).toString());
+        assertEquals("A", now.lookup("a")[0]);
     }
 
     @Test
