@@ -710,6 +710,8 @@ public class QueryXML {
         // ---- scripts ----
 
         // ---- lookup tables ----
+        // A lookup table's name is taken when any catalog of the company has it.
+        statements[DOES_DUPLICATE_NAME_EXIST_FOR_LOOKUP_TABLE] = "SELECT COUNT(*) FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_name = ?";
 
         // ---- spec maps, views and relationships ----
         statements[GEN_CTG_SMP_SPEC_MAP_GETSEQUENCE] = "SELECT sctg_smp_id.NEXTVAL FROM dual";
