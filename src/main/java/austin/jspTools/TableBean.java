@@ -53,6 +53,11 @@ public class TableBean {
         m_sideLinks = sideLinks;
     }
 
+    public TableBean(HttpServletRequest request, AustinContext ctx, int pageId, String caption, int columnCount,
+            String[] headers, String[] sortHeaders) {
+        this(request, ctx, pageId, caption, columnCount, headers, sortHeaders, null);
+    }
+
     public void addRow(String[] cells) {
         addRow(cells, null);
     }

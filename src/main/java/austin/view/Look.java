@@ -16,4 +16,9 @@ public class Look {
     public String endParagraph() {
         return "</td></tr></table>";
     }
+
+    /** A titled paragraph of a page holding the text. */
+    public String displayParagraph(int pageId, String title, String text) {
+        return startParagraph(pageId, title, -1) + StringUtils.escapeForHTML(text) + endParagraph();
+    }
 }

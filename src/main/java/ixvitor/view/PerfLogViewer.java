@@ -180,9 +180,10 @@ class PerfLogViewer
 
     for (int i = 0; i < asData.length; ++i)
     {
-      // The last row gets a next depth of -1, so it is always rendered as a leaf.
+      // The last row gets a next depth of 0, so it is always rendered as a leaf and closes every
+      // div still open.
       nextDepth = (i == (asData.length - 1))
-                  ? -1
+                  ? 0
                   : StringUtils.checkInt(asData[i + 1][3], 0);
       // A missing or non-numeric depth counts as 0.
       depth = StringUtils.checkInt(asData[i][3], 0);
@@ -244,12 +245,6 @@ class PerfLogViewer
           output.append("\n</div>");
         }
       }
-    }
-
-    // Finish off the tree.
-    for (int i = 0; i < depth; ++i)
-    {
-      output.append("\n</div>");
     }
 
     output.append("</span>");
@@ -389,9 +384,9 @@ class PerfLogViewer
     output.append("function expandCollapse(elt)\n");
     output.append("{\n");
     output.append("    elt.className = (elt.className == \"collapsed\" ? \"expanded\" : \"collapsed\");\n");
-    output.append("    subElements = elt.children;\n");
+    output.append("    subElements = elt.children.item(0).getElementsByTagName(\"img\");\n");
     output.append("    for(i=0; i < subElements.length; i++) {\n");
-    output.append("      if (subElements.item(i).id = \"perftreetoggle\") {\n");
+    output.append("      if (subElements.item(i).id == \"perftreetoggle\") {\n");
     output.append("        subElements.item(i).src = (elt.className == \"collapsed\" ? \"" +
           "/locales/en_US/images/newlook/" +
           "perf_log_table_plus.gif\" : \"" +
