@@ -358,6 +358,114 @@ CREATE TABLE IF NOT EXISTS tdoc_dat_doc_attribute (
 
 -- ---- workflows and collaboration areas ----
 
+-- A workflow of a company is a set of steps (kind: InitialStep, AutomatedStep, MergeStep,
+-- FixitStep, NestedWorkflowStep) joined by exit values: each exit value of a step leads to the
+-- steps named in its rows (none: the entries leave the workflow). A nested step runs another
+-- workflow; a step's timeout (minutes) sets the deadline of the entries entering it, its notify
+-- column the e-mail addresses told of them.
+CREATE TABLE IF NOT EXISTS twfl_wfl_workflow (
+    wfl_company_id INT NOT NULL,
+    wfl_id INT PRIMARY KEY,
+    wfl_name VARCHAR(255) NOT NULL,
+    wfl_container_type VARCHAR(32) NOT NULL,
+    UNIQUE (wfl_company_id, wfl_name)
+);
+CREATE SEQUENCE IF NOT EXISTS swfl_wfl_id START WITH 1;
+
+CREATE TABLE IF NOT EXISTS twfl_stp_step (
+    stp_wfl_id INT NOT NULL REFERENCES twfl_wfl_workflow (wfl_id) ON DELETE CASCADE,
+    stp_name VARCHAR(255) NOT NULL,
+    stp_kind VARCHAR(32) NOT NULL,
+    stp_script_path VARCHAR(1024),
+    stp_nested_wfl_id INT REFERENCES twfl_wfl_workflow (wfl_id),
+    stp_timeout INT,
+    stp_notify VARCHAR(4000),
+    PRIMARY KEY (stp_wfl_id, stp_name)
+);
+
+CREATE TABLE IF NOT EXISTS twfl_sxv_step_exit_value (
+    sxv_wfl_id INT NOT NULL,
+    sxv_step_name VARCHAR(255) NOT NULL,
+    sxv_exit_value VARCHAR(64) NOT NULL,
+    sxv_next_step_name VARCHAR(255),
+    FOREIGN KEY (sxv_wfl_id, sxv_step_name) REFERENCES twfl_stp_step (stp_wfl_id, stp_name) ON DELETE CASCADE
+);
+
+-- A performer of a step: a user (type 0) or a role (type 1), by id.
+CREATE TABLE IF NOT EXISTS twfl_spf_step_performer (
+    spf_wfl_id INT NOT NULL,
+    spf_step_name VARCHAR(255) NOT NULL,
+    spf_type INT NOT NULL,
+    spf_performer_id INT NOT NULL,
+    FOREIGN KEY (spf_wfl_id, spf_step_name) REFERENCES twfl_stp_step (stp_wfl_id, stp_name) ON DELETE CASCADE
+);
+
+-- The paths to steps through nested workflows ("/Review", "/Review/Check"), each with the id
+-- that the entry rows of the collaboration areas carry.
+CREATE TABLE IF NOT EXISTS twfl_wsp_step_path (
+    wsp_id INT PRIMARY KEY,
+    wsp_wfl_id INT NOT NULL REFERENCES twfl_wfl_workflow (wfl_id) ON DELETE CASCADE,
+    wsp_path VARCHAR(2000) NOT NULL,
+    UNIQUE (wsp_wfl_id, wsp_path)
+);
+CREATE SEQUENCE IF NOT EXISTS swfl_wsp_id START WITH 1;
+
+-- A collaboration area runs a workflow over its own catalog (the container), whose entries are
+-- checked out from the source catalog.
+CREATE TABLE IF NOT EXISTS twfl_cla_collaboration_area (
+    cla_company_id INT NOT NULL,
+    cla_id INT PRIMARY KEY,
+    cla_name VARCHAR(255) NOT NULL,
+    cla_wfl_id INT NOT NULL REFERENCES twfl_wfl_workflow (wfl_id),
+    cla_container_id INT NOT NULL,
+    cla_src_container_id INT NOT NULL,
+    UNIQUE (cla_company_id, cla_name)
+);
+CREATE SEQUENCE IF NOT EXISTS swfl_cla_id START WITH 1;
+
+-- An entry at a step path of an area: its deadline there (and the step path it comes from, -1
+-- for the area), the step's data (a merge step's count of arrivals) and whether it may be
+-- worked ('Y') or is still moving ('N').
+CREATE TABLE IF NOT EXISTS twfl_cae_coll_area_entry (
+    cae_id INT PRIMARY KEY,
+    cae_company_id INT NOT NULL,
+    cae_ca_id INT NOT NULL,
+    cae_entry_id INT NOT NULL,
+    cae_step_path_id INT NOT NULL,
+    cae_deadline_step_path_id INT,
+    cae_deadline TIMESTAMP(0),
+    cae_data VARCHAR(255),
+    cae_available CHAR(1) NOT NULL,
+    UNIQUE (cae_company_id, cae_ca_id, cae_step_path_id, cae_entry_id)
+);
+CREATE INDEX IF NOT EXISTS iwfl_cae_entry ON twfl_cae_coll_area_entry (cae_ca_id, cae_entry_id);
+CREATE SEQUENCE IF NOT EXISTS swfl_cae_id START WITH 1;
+
+-- The entries checked out into an area: the area's item and the source catalog's item it came
+-- from (-1 for an item added to the area that the source catalog does not have).
+CREATE TABLE IF NOT EXISTS twfl_cem_checked_out_entry_map (
+    cem_company_id INT NOT NULL,
+    cem_ca_id INT NOT NULL,
+    cem_item_id INT NOT NULL,
+    cem_src_catalog_id INT NOT NULL,
+    cem_src_item_id INT NOT NULL,
+    PRIMARY KEY (cem_ca_id, cem_item_id)
+);
+
+-- The history of an area: one row per entry and event, at the step path the entry went to.
+CREATE TABLE IF NOT EXISTS twfl_cah_col_area_history (
+    cah_company_id INT NOT NULL,
+    cah_ca_id INT NOT NULL,
+    cah_entry_id INT NOT NULL,
+    cah_step_path_id INT NOT NULL,
+    cah_event_type VARCHAR(64) NOT NULL,
+    cah_step_path VARCHAR(2000),
+    cah_user VARCHAR(255),
+    cah_attributes VARCHAR(4000),
+    cah_date TIMESTAMP(0) DEFAULT CURRENT_TIMESTAMP NOT NULL
+);
+CREATE INDEX IF NOT EXISTS iwfl_cah_entry ON twfl_cah_col_area_history (cah_ca_id, cah_entry_id);
+
 -- ---- orders and organizations ----
 
 -- ---- web pages ----

@@ -10,6 +10,8 @@ import austin.gendb.GenSecScuUser;
 import austin.gendb.GenSecScuUserTable;
 import austin.locale.ResourceList;
 import austin.locale.MessageBundle;
+import calrenor.common.WorkflowMgr;
+import calrenor.interfaces.IWorkflowMgr;
 import ixvitor.common.PerfLog;
 import selnovel.common.DocStoreMgr;
 
@@ -25,6 +27,7 @@ public class AustinContext {
     private PerfLog m_perfLog;
     private DocStoreMgr m_docStoreMgr;
     private CatalogMgr m_catalogMgr;
+    private IWorkflowMgr m_workflowMgr;
 
     public AustinContext() {
     }
@@ -90,6 +93,14 @@ public class AustinContext {
             m_docStoreMgr.initContext(this);
         }
         return m_docStoreMgr;
+    }
+
+    public synchronized IWorkflowMgr getWorkflowMgr() {
+        if (m_workflowMgr == null) {
+            m_workflowMgr = new WorkflowMgr();
+            m_workflowMgr.initContext(this);
+        }
+        return m_workflowMgr;
     }
 
     /** The effective company of this context. */

@@ -505,6 +505,42 @@ public class QueryXML {
     // ---- generated-DB statements: spec maps, views and relationships ----
 
     // ---- generated-DB statements: workflows and collaboration areas ----
+    public static final int GEN_WFL_WFL_WORKFLOW_GETBYID = 300;
+    public static final int GEN_WFL_WFL_WORKFLOW_GETBYNAME = 500;
+    public static final int GEN_WFL_WFL_WORKFLOW_INSERT = 380;
+    public static final int GEN_WFL_WFL_WORKFLOW_DELBYID = 310;
+    public static final int GEN_WFL_WFL_WORKFLOW_GETSEQUENCE = 1000;
+    public static final int GEN_WFL_STP_STEP_GETBYWORKFLOW = 140;
+    public static final int GEN_WFL_STP_STEP_INSERT = 74;
+    public static final int GEN_WFL_STP_STEP_DELBYWORKFLOW = 150;
+    public static final int GEN_WFL_SXV_STEP_EXIT_VALUE_GETBYWORKFLOW = 190;
+    public static final int GEN_WFL_SXV_STEP_EXIT_VALUE_INSERT = 107;
+    public static final int GEN_WFL_SPF_STEP_PERFORMER_GETBYWORKFLOW = 240;
+    public static final int GEN_WFL_SPF_STEP_PERFORMER_INSERT = 210;
+    public static final int GEN_WFL_WSP_STEP_PATH_GETBYWORKFLOWPATH = 830;
+    public static final int GEN_WFL_WSP_STEP_PATH_INSERT = 260;
+    public static final int GEN_WFL_WSP_STEP_PATH_GETSEQUENCE = 113;
+    public static final int GEN_WFL_CLA_COLLABORATION_AREA_GETBYID = 80;
+    public static final int GEN_WFL_CLA_COLLABORATION_AREA_GETBYNAME = 400;
+    public static final int GEN_WFL_CLA_COLLABORATION_AREA_GETBYCONTAINER = 90;
+    public static final int GEN_WFL_CLA_COLLABORATION_AREA_GETBYSRCCONTAINER = 180;
+    public static final int GEN_WFL_CLA_COLLABORATION_AREA_INSERT = 1083;
+    public static final int GEN_WFL_CLA_COLLABORATION_AREA_GETSEQUENCE = 320;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCASTEPPATHIDENTRYIDFORUPDATE = 490;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCASTEPPATHIDENTRYID = 510;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_INSERT = 1085;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_DELBYCASTEPPATHIDENTRYID = 530;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_DELBYCAENTRYOTHERSTEPS = 540;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_DELBYCAENTRY = 390;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_UPDATEAVAILABILITY = 120;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_UPDATEDATA = 870;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_UPDATEDEADLINE = 450;
+    public static final int GEN_WFL_CAE_COLL_AREA_ENTRY_GETSEQUENCE = 170;
+    public static final int GEN_WFL_CEM_CHECKED_OUT_ENTRY_MAP_INSERT = 680;
+    public static final int GEN_WFL_CEM_CHECKED_OUT_ENTRY_MAP_GETBYCASRCITEM = 410;
+    public static final int GEN_WFL_CEM_CHECKED_OUT_ENTRY_MAP_GETBYCAITEM = 520;
+    public static final int GEN_WFL_CEM_CHECKED_OUT_ENTRY_MAP_DELBYCAITEM = 650;
+    public static final int GEN_WFL_CAH_COL_AREA_HISTORY_INSERT = 330;
 
     // ---- generated-DB statements: orders and organizations ----
 
@@ -689,6 +725,42 @@ public class QueryXML {
         // ---- spec maps, views and relationships ----
 
         // ---- workflows and collaboration areas ----
+        statements[GEN_WFL_WFL_WORKFLOW_GETBYID] = "SELECT wfl_company_id, wfl_id, wfl_name, wfl_container_type FROM twfl_wfl_workflow WHERE wfl_company_id = ? AND wfl_id = ?";
+        statements[GEN_WFL_WFL_WORKFLOW_GETBYNAME] = "SELECT wfl_company_id, wfl_id, wfl_name, wfl_container_type FROM twfl_wfl_workflow WHERE wfl_company_id = ? AND wfl_name = ?";
+        statements[GEN_WFL_WFL_WORKFLOW_INSERT] = "INSERT INTO twfl_wfl_workflow (wfl_company_id, wfl_id, wfl_name, wfl_container_type) VALUES (?, ?, ?, ?)";
+        statements[GEN_WFL_WFL_WORKFLOW_DELBYID] = "DELETE FROM twfl_wfl_workflow WHERE wfl_company_id = ? AND wfl_id = ?";
+        statements[GEN_WFL_WFL_WORKFLOW_GETSEQUENCE] = "SELECT swfl_wfl_id.NEXTVAL FROM dual";
+        statements[GEN_WFL_STP_STEP_GETBYWORKFLOW] = "SELECT stp_wfl_id, stp_name, stp_kind, stp_script_path, stp_nested_wfl_id, stp_timeout, stp_notify FROM twfl_stp_step WHERE stp_wfl_id = ?";
+        statements[GEN_WFL_STP_STEP_INSERT] = "INSERT INTO twfl_stp_step (stp_wfl_id, stp_nested_wfl_id, stp_timeout, stp_name, stp_kind, stp_script_path, stp_notify) VALUES (?, ?, ?, ?, ?, ?, ?)";
+        statements[GEN_WFL_STP_STEP_DELBYWORKFLOW] = "DELETE FROM twfl_stp_step WHERE stp_wfl_id = ?";
+        statements[GEN_WFL_SXV_STEP_EXIT_VALUE_GETBYWORKFLOW] = "SELECT sxv_wfl_id, sxv_step_name, sxv_exit_value, sxv_next_step_name FROM twfl_sxv_step_exit_value WHERE sxv_wfl_id = ?";
+        statements[GEN_WFL_SXV_STEP_EXIT_VALUE_INSERT] = "INSERT INTO twfl_sxv_step_exit_value (sxv_wfl_id, sxv_step_name, sxv_exit_value, sxv_next_step_name) VALUES (?, ?, ?, ?)";
+        statements[GEN_WFL_SPF_STEP_PERFORMER_GETBYWORKFLOW] = "SELECT spf_wfl_id, spf_step_name, spf_type, spf_performer_id FROM twfl_spf_step_performer WHERE spf_wfl_id = ?";
+        statements[GEN_WFL_SPF_STEP_PERFORMER_INSERT] = "INSERT INTO twfl_spf_step_performer (spf_wfl_id, spf_type, spf_performer_id, spf_step_name) VALUES (?, ?, ?, ?)";
+        statements[GEN_WFL_WSP_STEP_PATH_GETBYWORKFLOWPATH] = "SELECT wsp_id, wsp_wfl_id, wsp_path FROM twfl_wsp_step_path WHERE wsp_wfl_id = ? AND wsp_path = ?";
+        statements[GEN_WFL_WSP_STEP_PATH_INSERT] = "INSERT INTO twfl_wsp_step_path (wsp_id, wsp_wfl_id, wsp_path) VALUES (?, ?, ?)";
+        statements[GEN_WFL_WSP_STEP_PATH_GETSEQUENCE] = "SELECT swfl_wsp_id.NEXTVAL FROM dual";
+        statements[GEN_WFL_CLA_COLLABORATION_AREA_GETBYID] = "SELECT cla_company_id, cla_id, cla_name, cla_wfl_id, cla_container_id, cla_src_container_id FROM twfl_cla_collaboration_area WHERE cla_company_id = ? AND cla_id = ?";
+        statements[GEN_WFL_CLA_COLLABORATION_AREA_GETBYNAME] = "SELECT cla_company_id, cla_id, cla_name, cla_wfl_id, cla_container_id, cla_src_container_id FROM twfl_cla_collaboration_area WHERE cla_company_id = ? AND cla_name = ?";
+        statements[GEN_WFL_CLA_COLLABORATION_AREA_GETBYCONTAINER] = "SELECT cla_company_id, cla_id, cla_name, cla_wfl_id, cla_container_id, cla_src_container_id FROM twfl_cla_collaboration_area WHERE cla_company_id = ? AND cla_container_id = ?";
+        statements[GEN_WFL_CLA_COLLABORATION_AREA_GETBYSRCCONTAINER] = "SELECT cla_company_id, cla_id, cla_name, cla_wfl_id, cla_container_id, cla_src_container_id FROM twfl_cla_collaboration_area WHERE cla_company_id = ? AND cla_src_container_id = ? ORDER BY cla_id";
+        statements[GEN_WFL_CLA_COLLABORATION_AREA_INSERT] = "INSERT INTO twfl_cla_collaboration_area (cla_name, cla_company_id, cla_id, cla_wfl_id, cla_container_id, cla_src_container_id) VALUES (?, ?, ?, ?, ?, ?)";
+        statements[GEN_WFL_CLA_COLLABORATION_AREA_GETSEQUENCE] = "SELECT swfl_cla_id.NEXTVAL FROM dual";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCASTEPPATHIDENTRYIDFORUPDATE] = "SELECT cae_company_id, cae_ca_id, cae_entry_id, cae_step_path_id, cae_deadline_step_path_id, cae_deadline, cae_data, cae_available, cae_id FROM twfl_cae_coll_area_entry WHERE cae_company_id = ? AND cae_ca_id = ? AND cae_step_path_id = ? AND cae_entry_id = ? FOR UPDATE";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCASTEPPATHIDENTRYID] = "SELECT cae_company_id, cae_ca_id, cae_entry_id, cae_step_path_id, cae_deadline_step_path_id, cae_deadline, cae_data, cae_available, cae_id FROM twfl_cae_coll_area_entry WHERE cae_company_id = ? AND cae_ca_id = ? AND cae_step_path_id = ? AND cae_entry_id = ?";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_INSERT] = "INSERT INTO twfl_cae_coll_area_entry (cae_company_id, cae_ca_id, cae_entry_id, cae_step_path_id, cae_deadline_step_path_id, cae_deadline, cae_data, cae_available, cae_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_DELBYCASTEPPATHIDENTRYID] = "DELETE FROM twfl_cae_coll_area_entry WHERE cae_company_id = ? AND cae_ca_id = ? AND cae_step_path_id = ? AND cae_entry_id = ?";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_DELBYCAENTRYOTHERSTEPS] = "DELETE FROM twfl_cae_coll_area_entry WHERE cae_company_id = ? AND cae_ca_id = ? AND cae_entry_id = ? AND cae_step_path_id <> ?";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_DELBYCAENTRY] = "DELETE FROM twfl_cae_coll_area_entry WHERE cae_company_id = ? AND cae_ca_id = ? AND cae_entry_id = ?";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_UPDATEAVAILABILITY] = "UPDATE twfl_cae_coll_area_entry SET cae_available = ? WHERE cae_id = ?";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_UPDATEDATA] = "UPDATE twfl_cae_coll_area_entry SET cae_data = ? WHERE cae_id = ?";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_UPDATEDEADLINE] = "UPDATE twfl_cae_coll_area_entry SET cae_deadline = ?, cae_deadline_step_path_id = ? WHERE cae_id = ?";
+        statements[GEN_WFL_CAE_COLL_AREA_ENTRY_GETSEQUENCE] = "SELECT swfl_cae_id.NEXTVAL FROM dual";
+        statements[GEN_WFL_CEM_CHECKED_OUT_ENTRY_MAP_INSERT] = "INSERT INTO twfl_cem_checked_out_entry_map (cem_company_id, cem_ca_id, cem_item_id, cem_src_catalog_id, cem_src_item_id) VALUES (?, ?, ?, ?, ?)";
+        statements[GEN_WFL_CEM_CHECKED_OUT_ENTRY_MAP_GETBYCASRCITEM] = "SELECT cem_company_id, cem_ca_id, cem_item_id, cem_src_catalog_id, cem_src_item_id FROM twfl_cem_checked_out_entry_map WHERE cem_company_id = ? AND cem_ca_id = ? AND cem_src_item_id = ?";
+        statements[GEN_WFL_CEM_CHECKED_OUT_ENTRY_MAP_GETBYCAITEM] = "SELECT cem_company_id, cem_ca_id, cem_item_id, cem_src_catalog_id, cem_src_item_id FROM twfl_cem_checked_out_entry_map WHERE cem_company_id = ? AND cem_ca_id = ? AND cem_item_id = ?";
+        statements[GEN_WFL_CEM_CHECKED_OUT_ENTRY_MAP_DELBYCAITEM] = "DELETE FROM twfl_cem_checked_out_entry_map WHERE cem_company_id = ? AND cem_ca_id = ? AND cem_item_id = ?";
+        statements[GEN_WFL_CAH_COL_AREA_HISTORY_INSERT] = "INSERT INTO twfl_cah_col_area_history (cah_company_id, cah_ca_id, cah_event_type, cah_step_path, cah_user, cah_attributes, cah_step_path_id, cah_entry_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
 
         // ---- orders and organizations ----
 

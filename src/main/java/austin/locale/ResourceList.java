@@ -53,6 +53,11 @@ public final class ResourceList {
     public static final int DOC_ERROR_DOWNLOAD = 5002;
 
     // ---- workflows, 6000 - 6999 ----
+    public static final int WORKFLOW_ERROR_DUPLICATE_WORKFLOW_NAME = 6000;
+    public static final int WORKFLOW_ERROR_DUPLICATE_COLLABORATION_AREA_NAME = 6001;
+    public static final int WORKFLOW_ERROR_NO_STEP = 6002;
+    public static final int WORKFLOW_ERROR_NO_COLLABORATION_AREA = 6003;
+    public static final int WORKFLOW_MAIL_SUBJECT = 6004;
 
     // ---- orders and organizations, 7000 - 7999 ----
 }

@@ -28,7 +28,7 @@ public abstract class AbstractEntry implements IEntry {
     private EntryData m_entryData;
     private boolean m_bDataRead;
     private final HashSet m_changed = new HashSet();
-    private final ArrayList m_listeners = new ArrayList();
+    final ArrayList m_listeners = new ArrayList();
 
     protected AbstractEntry(AustinContext ctx) {
         m_ctx = ctx;
@@ -300,6 +300,12 @@ public abstract class AbstractEntry implements IEntry {
     public void notifyEnteredStep() {
         for (Iterator it = m_listeners.iterator(); it.hasNext();) {
             ((IWorkEntry) it.next()).onEntryEnteredStep();
+        }
+    }
+
+    public void notifyCheckedOut(boolean bCheckedOut) {
+        for (Iterator it = m_listeners.iterator(); it.hasNext();) {
+            ((IWorkEntry) it.next()).onEntryCheckedOut(bCheckedOut);
         }
     }
 }

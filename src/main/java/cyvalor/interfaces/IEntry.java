@@ -60,4 +60,7 @@ public interface IEntry {
 
     /** Tells the listeners that the entry entered a workflow step. */
     void notifyEnteredStep();
+
+    /** Tells the listeners whether the entry could be checked out into a collaboration area. */
+    void notifyCheckedOut(boolean bCheckedOut);
 }

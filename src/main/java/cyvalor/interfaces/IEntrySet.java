@@ -13,5 +13,11 @@ public interface IEntrySet {
     Iterator getIterator();
 
     /** The ids of the entries, in the order of the set. */
-    IIdSource getIdSource();
+    IEntryIdSource getIdSource();
+
+    /** Gives every entry of the set the exit value with which it leaves its workflow step. */
+    void setExitValues(String exitValue);
+
+    /** The exit value given to the entry, or null. */
+    String getExitValue(int entryId);
 }

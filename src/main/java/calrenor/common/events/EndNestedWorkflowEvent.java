@@ -76,7 +76,7 @@ public class EndNestedWorkflowEvent extends EnterStepsEvent
 
     int entryId = 0;
 
-    boolean startedTrans = true;
+    boolean startedTrans = false;
     try
     {
       if (!context.getDBContext().inTransaction())

@@ -77,7 +77,7 @@ public class EnterStepsEvent extends AbstractWorkflowEvent implements IWorkflowE
       entryKeysMap.put(String.valueOf(entry.getId()), entry.getPrimaryKey());
     }
 
-    boolean startedTrans = true;
+    boolean startedTrans = false;
     try
     {
       if (!context.getDBContext().inTransaction())
