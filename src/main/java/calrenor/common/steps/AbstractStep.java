@@ -158,7 +158,7 @@ public abstract class AbstractStep implements IWorkflowStep {
             msg.setText(String.join("\n", entryKeys) + "\n");
             Transport.send(msg);
         } catch (MessagingException e) {
-            logger.error("The mail on entries moved " + direction + " " + stepPathText + " was not sent", e);
+            logger.error("The mail on entries moved " + direction + " " + stepPathText + " was not sent: " + e);
         }
     }
 
