@@ -282,6 +282,14 @@ CREATE TABLE IF NOT EXISTS tctg_icm_item_category_map (
 );
 CREATE INDEX IF NOT EXISTS ictg_icm_item ON tctg_icm_item_category_map (icm_item_id);
 CREATE INDEX IF NOT EXISTS ictg_icm_catalog ON tctg_icm_item_category_map (icm_catalog_id);
+-- The attributes of a category tree (CategoryTreeAttributeEnum), a name with one or more values.
+CREATE TABLE IF NOT EXISTS tctg_cra_category_tree_attributes (
+    cra_company_id INT NOT NULL,
+    cra_tree_id INT NOT NULL,
+    cra_name VARCHAR(64) NOT NULL,
+    cra_value VARCHAR(4000)
+);
+CREATE INDEX IF NOT EXISTS ictg_cra_tree ON tctg_cra_category_tree_attributes (cra_tree_id);
 
 -- Inheritance, as the flattened rules give it: a category inherits the values of its ancestors
 -- for the nodes of a rule of its tree (tctg_rul_inheritance_rule; rul_accum 'T' adds them up);
@@ -355,6 +363,23 @@ CREATE TABLE IF NOT EXISTS tdoc_dat_doc_attribute (
 -- ---- lookup tables ----
 
 -- ---- spec maps, views and relationships ----
+
+-- A spec map of a company maps attributes (nodes) of a source spec to attributes of a
+-- destination spec, one entry a destination node.
+CREATE SEQUENCE IF NOT EXISTS sctg_smp_id START WITH 1;
+CREATE TABLE IF NOT EXISTS tctg_smp_spec_map (
+    smp_company_id INT NOT NULL,
+    smp_id INT NOT NULL PRIMARY KEY,
+    smp_name VARCHAR(255) NOT NULL,
+    smp_src_spec_id INT NOT NULL,
+    smp_dst_spec_id INT NOT NULL
+);
+CREATE TABLE IF NOT EXISTS tctg_sme_spec_map_entry (
+    sme_map_id INT NOT NULL,
+    sme_dst_node_id INT NOT NULL,
+    sme_src_node_id INT NOT NULL
+);
+CREATE INDEX IF NOT EXISTS ictg_sme_map ON tctg_sme_spec_map_entry (sme_map_id);
 
 -- ---- workflows and collaboration areas ----
 
@@ -467,6 +492,61 @@ CREATE TABLE IF NOT EXISTS twfl_cah_col_area_history (
 CREATE INDEX IF NOT EXISTS iwfl_cah_entry ON twfl_cah_col_area_history (cah_ca_id, cah_entry_id);
 
 -- ---- orders and organizations ----
+
+-- A purchase order of a company, placed through a marketplace (a company too), with its status.
+CREATE TABLE IF NOT EXISTS tord_por_purchase_order (
+    por_company_id INT NOT NULL,
+    por_id INT PRIMARY KEY,
+    por_number VARCHAR(64) NOT NULL,
+    por_marketplace_id INT NOT NULL,
+    por_status VARCHAR(64),
+    UNIQUE (por_company_id, por_marketplace_id, por_number)
+);
+CREATE SEQUENCE IF NOT EXISTS sord_por_id START WITH 1;
+
+CREATE TABLE IF NOT EXISTS tord_poa_po_attributes (
+    poa_po_id INT NOT NULL,
+    poa_name VARCHAR(255) NOT NULL,
+    poa_value VARCHAR(4000),
+    PRIMARY KEY (poa_po_id, poa_name)
+);
+
+CREATE TABLE IF NOT EXISTS tord_pli_po_line_item (
+    pli_po_id INT NOT NULL,
+    pli_line_id VARCHAR(64) NOT NULL,
+    PRIMARY KEY (pli_po_id, pli_line_id)
+);
+
+CREATE TABLE IF NOT EXISTS tord_pia_po_item_attributes (
+    pia_po_id INT NOT NULL,
+    pia_line_id VARCHAR(64) NOT NULL,
+    pia_name VARCHAR(255) NOT NULL,
+    pia_value VARCHAR(4000),
+    PRIMARY KEY (pia_po_id, pia_line_id, pia_name)
+);
+
+-- The paths of the documents attached to an order.
+CREATE TABLE IF NOT EXISTS tord_pat_po_attachment (
+    pat_po_id INT NOT NULL,
+    pat_path VARCHAR(1024) NOT NULL,
+    PRIMARY KEY (pat_po_id, pat_path)
+);
+
+CREATE TABLE IF NOT EXISTS torg_ort_org_type (
+    ort_company_id INT NOT NULL,
+    ort_id INT PRIMARY KEY,
+    ort_name VARCHAR(255) NOT NULL,
+    UNIQUE (ort_company_id, ort_name)
+);
+CREATE SEQUENCE IF NOT EXISTS sorg_ort_id START WITH 1;
+
+CREATE TABLE IF NOT EXISTS torg_org_organization (
+    org_company_id INT NOT NULL,
+    org_id INT PRIMARY KEY,
+    org_type_id INT NOT NULL,
+    org_name VARCHAR(255) NOT NULL
+);
+CREATE SEQUENCE IF NOT EXISTS sorg_org_id START WITH 1;
 
 -- ---- web pages ----
 

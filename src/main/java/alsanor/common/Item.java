@@ -56,6 +56,7 @@ public class Item extends AbstractEntry implements IItem {
     private boolean m_bIgnoreCategorySpecificAttributes;
     private ArrayList m_categories;
     private boolean m_bCategoriesChanged;
+    private boolean m_bEnabledForAllAttributes;
 
     /** A new item of the catalog. */
     Item(AustinContext ctx, Catalog catalog) {
@@ -179,7 +180,22 @@ public class Item extends AbstractEntry implements IItem {
         setAttributeValueUsingPath(path, value, false);
     }
 
-    /** The node of the item that the map maps the source attribute (its path or name) to, or -1. */
+    /**
+     * Whether the item takes values for all its attributes, also for the non-persisted ones, whose
+     * values their rules compute (and which are never saved); otherwise setting one of these fails.
+     */
+    public void setEnabledForAllAttributes(boolean b) {
+        m_bEnabledForAllAttributes = b;
+    }
+
+    protected void setValue(EntryNode en, AttrValue value) throws AustinException {
+        if (en.getNode().isNonPersisted() && !m_bEnabledForAllAttributes) {
+            throw new AustinException("The value of " + en.getPath() + " is computed by its rule and cannot be set");
+        }
+        super.setValue(en, value);
+    }
+
+    /** The node of the item that the map maps the source attribute (see SpecMap.isNamed) to, or -1. */
     private int getMappedNodeId(ISpecMap specMap, String srcAttribute) throws AustinException {
         for (Iterator it = specMap.getAttributeMap().entrySet().iterator(); it.hasNext();) {
             Map.Entry e = (Map.Entry) it.next();
@@ -190,8 +206,7 @@ public class Item extends AbstractEntry implements IItem {
             }
             ISpec srcSpec = m_ctx.getCatalogMgr().getSpecById(StringUtils.checkInt(src.substring(0, src.indexOf('|')), -1));
             INode srcNode = srcSpec == null ? null : srcSpec.getINode(src.substring(src.indexOf('|') + 1));
-            if (srcNode != null && (srcNode.getId() == srcSpec.getNodeIdFromPath(srcAttribute)
-                    || srcNode.getName().equals(srcAttribute))) {
+            if (srcNode != null && SpecMap.isNamed(srcSpec, srcNode, srcAttribute)) {
                 return StringUtils.checkInt(dest.substring(dest.indexOf('|') + 1), -1);
             }
         }

@@ -1,8 +1,11 @@
 package austin.context;
 
 import alsanor.common.CatalogMgr;
+import alsanor.common.LkpMgr;
+import alsanor.interfaces.ILkpMgr;
 import austin.context.common.DBContext;
 import austin.context.common.DateContext;
+import austin.context.common.GUIContext;
 import austin.context.common.SecurityContext;
 import austin.context.interfaces.IDateContext;
 import austin.error.AustinException;
@@ -14,6 +17,8 @@ import calrenor.common.WorkflowMgr;
 import calrenor.interfaces.IWorkflowMgr;
 import ixvitor.common.PerfLog;
 import selnovel.common.DocStoreMgr;
+import trigo_orders.common.POMgr;
+import trigo_organization.common.OrgMgr;
 
 /**
  * The context of one user of one company: it makes each of its managers on first use, hands it
@@ -28,6 +33,10 @@ public class AustinContext {
     private DocStoreMgr m_docStoreMgr;
     private CatalogMgr m_catalogMgr;
     private IWorkflowMgr m_workflowMgr;
+    private LkpMgr m_lkpMgr;
+    private GUIContext m_guiContext;
+    private POMgr m_poMgr;
+    private OrgMgr m_orgMgr;
 
     public AustinContext() {
     }
@@ -87,6 +96,14 @@ public class AustinContext {
         return m_catalogMgr;
     }
 
+    public synchronized ILkpMgr getLkpMgr() {
+        if (m_lkpMgr == null) {
+            m_lkpMgr = new LkpMgr();
+            m_lkpMgr.initContext(this);
+        }
+        return m_lkpMgr;
+    }
+
     public synchronized DocStoreMgr getDocStoreMgr() {
         if (m_docStoreMgr == null) {
             m_docStoreMgr = new DocStoreMgr();
@@ -103,6 +120,30 @@ public class AustinContext {
         return m_workflowMgr;
     }
 
+    public synchronized GUIContext getGUIContext() {
+        if (m_guiContext == null) {
+            m_guiContext = new GUIContext();
+            m_guiContext.initContext(this);
+        }
+        return m_guiContext;
+    }
+
+    public synchronized POMgr getPOMgr() {
+        if (m_poMgr == null) {
+            m_poMgr = new POMgr();
+            m_poMgr.initContext(this);
+        }
+        return m_poMgr;
+    }
+
+    public synchronized OrgMgr getOrgMgr() {
+        if (m_orgMgr == null) {
+            m_orgMgr = new OrgMgr();
+            m_orgMgr.initContext(this);
+        }
+        return m_orgMgr;
+    }
+
     /** The effective company of this context. */
     public int getCompanyId() {
         return getSecurityContext().getCompanyId();
@@ -111,6 +152,16 @@ public class AustinContext {
     /** The text of a ResourceList message, with its arguments filled in. */
     public String getMessage(int id, Object[] args) {
         return MessageBundle.getMessage(id, args);
+    }
+
+    /** The label of a button: the text of a ResourceList id. */
+    public MessageBundle.Map getMap(int id) {
+        return MessageBundle.newDynMap(getMessage(id, null), MessageBundle.Map.DEFAULT_ALT);
+    }
+
+    /** The picture of a button, shown as the text of a ResourceList id. */
+    public MessageBundle.Map getImage(int id) {
+        return getMap(id);
     }
 
     /** Ends the context's database work: an open transaction is rolled back and its connection returned. */

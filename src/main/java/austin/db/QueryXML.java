@@ -488,6 +488,9 @@ public class QueryXML {
     public static final int GEN_CTG_VER_VERSION_INSERTALL = 605;
     public static final int GEN_CTG_VER_VERSION_GETSEQUENCE = 765;
     public static final int GEN_UTL_EVQ_EVENT_QUEUE_INSERT = 1105;
+    public static final int GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_GETBYTREE = 219;
+    public static final int GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_INSERTALL = 239;
+    public static final int GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_DELBYTREE = 229;
 
     // ---- generated-DB statements: document store ----
     public static final int GEN_DOC_DOC_DOCUMENT_GETBYPATH = 788;
@@ -503,6 +506,12 @@ public class QueryXML {
     // ---- generated-DB statements: lookup tables ----
 
     // ---- generated-DB statements: spec maps, views and relationships ----
+    public static final int GEN_CTG_SMP_SPEC_MAP_GETSEQUENCE = 109;
+    public static final int GEN_CTG_SMP_SPEC_MAP_GETBYNAME = 69;
+    public static final int GEN_CTG_SMP_SPEC_MAP_INSERTALL = 259;
+    public static final int GEN_CTG_SME_SPEC_MAP_ENTRY_GETBYMAP = 79;
+    public static final int GEN_CTG_SME_SPEC_MAP_ENTRY_INSERTALL = 479;
+    public static final int GEN_CTG_SME_SPEC_MAP_ENTRY_DELBYMAP = 119;
 
     // ---- generated-DB statements: workflows and collaboration areas ----
     public static final int GEN_WFL_WFL_WORKFLOW_GETBYID = 300;
@@ -543,6 +552,19 @@ public class QueryXML {
     public static final int GEN_WFL_CAH_COL_AREA_HISTORY_INSERT = 330;
 
     // ---- generated-DB statements: orders and organizations ----
+    public static final int GEN_ORD_POR_PURCHASE_ORDER_GETBYNUMBER = 793;
+    public static final int GEN_ORD_POR_PURCHASE_ORDER_GETBYCMPNUMBER = 303;
+    public static final int GEN_ORD_POR_PURCHASE_ORDER_GETBYATTR = 237;
+    public static final int GEN_ORD_POA_PO_ATTRIBUTES_GETBYPOID = 186;
+    public static final int GEN_ORD_PLI_PO_LINE_ITEM_GETBYPOIDLINEID = 305;
+    public static final int GEN_ORD_PLI_PO_LINE_ITEM_INSERT = 324;
+    public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_GETBYPOIDLINEID = 312;
+    public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_DELBYPOIDLINEID = 432;
+    public static final int GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_INSERT = 197;
+    public static final int GEN_ORD_PAT_PO_ATTACHMENT_GETBYPOID = 189;
+    public static final int GEN_ORG_ORT_ORG_TYPE_GETBYCOMPANY = 190;
+    public static final int GEN_ORG_ORG_ORGANIZATION_GETBYTYPENAME = 335;
+    public static final int GEN_ORG_ORG_ORGANIZATION_GETBYID = 291;
 
     // ---- generated-DB statements: web pages ----
 
@@ -706,6 +728,9 @@ public class QueryXML {
         statements[GEN_CTG_VER_VERSION_INSERTALL] = "INSERT INTO tctg_ver_version (ver_company_id, ver_name, ver_type, ver_id, ver_container_id) VALUES (?, ?, ?, ?, ?)";
         statements[GEN_CTG_VER_VERSION_GETSEQUENCE] = "SELECT sctg_ver_id.NEXTVAL FROM dual";
         statements[GEN_UTL_EVQ_EVENT_QUEUE_INSERT] = "INSERT INTO tutl_evq_event_queue (evq_company_id, evq_type, evq_name, evq_message) VALUES (?, ?, ?, ?)";
+        statements[GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_GETBYTREE] = "SELECT cra_company_id, cra_tree_id, cra_name, cra_value FROM tctg_cra_category_tree_attributes WHERE cra_company_id = ? AND cra_tree_id = ? ORDER BY cra_name";
+        statements[GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_INSERTALL] = "INSERT INTO tctg_cra_category_tree_attributes (cra_company_id, cra_tree_id, cra_name, cra_value) VALUES (?, ?, ?, ?)";
+        statements[GEN_CTG_CRA_CATEGORY_TREE_ATTRIBUTES_DELBYTREE] = "DELETE FROM tctg_cra_category_tree_attributes WHERE cra_company_id = ? AND cra_tree_id = ?";
 
         // ---- document store ----
         // A folder's subtree is every document whose path starts with the folder's path.
@@ -721,8 +746,16 @@ public class QueryXML {
         // ---- scripts ----
 
         // ---- lookup tables ----
+        // A lookup table's name is taken when any catalog of the company has it.
+        statements[DOES_DUPLICATE_NAME_EXIST_FOR_LOOKUP_TABLE] = "SELECT COUNT(*) FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_name = ?";
 
         // ---- spec maps, views and relationships ----
+        statements[GEN_CTG_SMP_SPEC_MAP_GETSEQUENCE] = "SELECT sctg_smp_id.NEXTVAL FROM dual";
+        statements[GEN_CTG_SMP_SPEC_MAP_GETBYNAME] = "SELECT smp_company_id, smp_id, smp_name, smp_src_spec_id, smp_dst_spec_id FROM tctg_smp_spec_map WHERE smp_company_id = ? AND smp_name = ?";
+        statements[GEN_CTG_SMP_SPEC_MAP_INSERTALL] = "INSERT INTO tctg_smp_spec_map (smp_name, smp_company_id, smp_id, smp_src_spec_id, smp_dst_spec_id) VALUES (?, ?, ?, ?, ?)";
+        statements[GEN_CTG_SME_SPEC_MAP_ENTRY_GETBYMAP] = "SELECT sme_map_id, sme_dst_node_id, sme_src_node_id FROM tctg_sme_spec_map_entry WHERE sme_map_id = ? ORDER BY sme_dst_node_id";
+        statements[GEN_CTG_SME_SPEC_MAP_ENTRY_INSERTALL] = "INSERT INTO tctg_sme_spec_map_entry (sme_map_id, sme_dst_node_id, sme_src_node_id) VALUES (?, ?, ?)";
+        statements[GEN_CTG_SME_SPEC_MAP_ENTRY_DELBYMAP] = "DELETE FROM tctg_sme_spec_map_entry WHERE sme_map_id = ?";
 
         // ---- workflows and collaboration areas ----
         statements[GEN_WFL_WFL_WORKFLOW_GETBYID] = "SELECT wfl_company_id, wfl_id, wfl_name, wfl_container_type FROM twfl_wfl_workflow WHERE wfl_company_id = ? AND wfl_id = ?";
@@ -763,6 +796,19 @@ public class QueryXML {
         statements[GEN_WFL_CAH_COL_AREA_HISTORY_INSERT] = "INSERT INTO twfl_cah_col_area_history (cah_company_id, cah_ca_id, cah_event_type, cah_step_path, cah_user, cah_attributes, cah_step_path_id, cah_entry_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
 
         // ---- orders and organizations ----
+        statements[GEN_ORD_POR_PURCHASE_ORDER_GETBYNUMBER] = "SELECT por_company_id, por_id, por_number, por_marketplace_id, por_status FROM tord_por_purchase_order WHERE por_company_id = ? AND por_marketplace_id = ? AND por_number = ?";
+        statements[GEN_ORD_POR_PURCHASE_ORDER_GETBYCMPNUMBER] = "SELECT por_company_id, por_id, por_number, por_marketplace_id, por_status FROM tord_por_purchase_order WHERE por_company_id = ? AND por_number = ? ORDER BY por_id";
+        statements[GEN_ORD_POR_PURCHASE_ORDER_GETBYATTR] = "SELECT por_company_id, por_id, por_number, por_marketplace_id, por_status FROM tord_por_purchase_order JOIN tord_poa_po_attributes ON poa_po_id = por_id WHERE por_company_id = ? AND poa_name = ? AND poa_value = ? ORDER BY por_id";
+        statements[GEN_ORD_POA_PO_ATTRIBUTES_GETBYPOID] = "SELECT poa_po_id, poa_name, poa_value FROM tord_poa_po_attributes WHERE poa_po_id = ?";
+        statements[GEN_ORD_PLI_PO_LINE_ITEM_GETBYPOIDLINEID] = "SELECT pli_po_id, pli_line_id FROM tord_pli_po_line_item WHERE pli_po_id = ? AND pli_line_id = ?";
+        statements[GEN_ORD_PLI_PO_LINE_ITEM_INSERT] = "MERGE INTO tord_pli_po_line_item (pli_po_id, pli_line_id) KEY (pli_po_id, pli_line_id) VALUES (?, ?)";
+        statements[GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_GETBYPOIDLINEID] = "SELECT pia_po_id, pia_line_id, pia_name, pia_value FROM tord_pia_po_item_attributes WHERE pia_po_id = ? AND pia_line_id = ?";
+        statements[GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_DELBYPOIDLINEID] = "DELETE FROM tord_pia_po_item_attributes WHERE pia_po_id = ? AND pia_line_id = ?";
+        statements[GEN_ORD_PIA_PO_ITEM_ATTRIBUTES_INSERT] = "INSERT INTO tord_pia_po_item_attributes (pia_po_id, pia_line_id, pia_name, pia_value) VALUES (?, ?, ?, ?)";
+        statements[GEN_ORD_PAT_PO_ATTACHMENT_GETBYPOID] = "SELECT pat_po_id, pat_path FROM tord_pat_po_attachment WHERE pat_po_id = ? ORDER BY pat_path";
+        statements[GEN_ORG_ORT_ORG_TYPE_GETBYCOMPANY] = "SELECT ort_company_id, ort_id, ort_name FROM torg_ort_org_type WHERE ort_company_id = ? ORDER BY ort_name";
+        statements[GEN_ORG_ORG_ORGANIZATION_GETBYTYPENAME] = "SELECT org_company_id, org_id, org_type_id, org_name FROM torg_org_organization JOIN torg_ort_org_type ON ort_id = org_type_id WHERE org_company_id = ? AND ort_name = ? ORDER BY org_name";
+        statements[GEN_ORG_ORG_ORGANIZATION_GETBYID] = "SELECT org_company_id, org_id, org_type_id, org_name FROM torg_org_organization WHERE org_company_id = ? AND org_id = ?";
 
         // ---- web pages ----
 

@@ -5,8 +5,8 @@ import java.util.Collection;
 
 /**
  * A step of a workflow: its script (whose IN function runs when entries enter), the e-mail
- * addresses told of entries entering it, its exit values and the steps each leads to, its
- * timeout and its performers.
+ * addresses told of entries entering it, its exit values and the steps each leads to, and its
+ * timeout.
  */
 public interface IWorkflowStep {
 
@@ -26,7 +26,4 @@ public interface IWorkflowStep {
 
     /** Minutes entries may stay at the step; 0 for no deadline. */
     int getTimeout();
-
-    /** The users and roles (WorkflowPerformer) that may work the step. */
-    ArrayList getPerformers();
 }
