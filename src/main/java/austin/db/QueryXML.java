@@ -522,7 +522,7 @@ public class QueryXML {
     public static final int GEN_WFL_STP_STEP_GETBYWORKFLOW = 140;
     public static final int GEN_WFL_STP_STEP_INSERT = 74;
     public static final int GEN_WFL_STP_STEP_DELBYWORKFLOW = 150;
-    public static final int GEN_WFL_SXV_STEP_EXIT_VALUE_GETBYWORKFLOW = 190;
+    public static final int GEN_WFL_SXV_STEP_EXIT_VALUE_GETBYWORKFLOW = 250;
     public static final int GEN_WFL_SXV_STEP_EXIT_VALUE_INSERT = 107;
     public static final int GEN_WFL_SPF_STEP_PERFORMER_GETBYWORKFLOW = 240;
     public static final int GEN_WFL_SPF_STEP_PERFORMER_INSERT = 210;
