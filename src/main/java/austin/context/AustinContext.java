@@ -13,6 +13,8 @@ import austin.gendb.GenSecScuUser;
 import austin.gendb.GenSecScuUserTable;
 import austin.locale.ResourceList;
 import austin.locale.MessageBundle;
+import calrenor.common.WorkflowMgr;
+import calrenor.interfaces.IWorkflowMgr;
 import ixvitor.common.PerfLog;
 import selnovel.common.DocStoreMgr;
 import trigo_orders.common.POMgr;
@@ -30,6 +32,7 @@ public class AustinContext {
     private PerfLog m_perfLog;
     private DocStoreMgr m_docStoreMgr;
     private CatalogMgr m_catalogMgr;
+    private IWorkflowMgr m_workflowMgr;
     private LkpMgr m_lkpMgr;
     private GUIContext m_guiContext;
     private POMgr m_poMgr;
@@ -107,6 +110,14 @@ public class AustinContext {
             m_docStoreMgr.initContext(this);
         }
         return m_docStoreMgr;
+    }
+
+    public synchronized IWorkflowMgr getWorkflowMgr() {
+        if (m_workflowMgr == null) {
+            m_workflowMgr = new WorkflowMgr();
+            m_workflowMgr.initContext(this);
+        }
+        return m_workflowMgr;
     }
 
     public synchronized GUIContext getGUIContext() {
