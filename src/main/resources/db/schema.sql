@@ -417,4 +417,11 @@ CREATE SEQUENCE IF NOT EXISTS sorg_org_id START WITH 1;
 
 -- ---- web pages ----
 
+-- The companies that are marketplaces, which catalogs are exported to (QueryExec.mktList); the
+-- root company 1 is the standard one.
+CREATE TABLE IF NOT EXISTS tsec_mkt_marketplace (
+    mkt_company_id INT PRIMARY KEY
+);
+MERGE INTO tsec_mkt_marketplace (mkt_company_id) KEY (mkt_company_id) VALUES (1);
+
 -- ---- performance profiles ----

@@ -522,6 +522,7 @@ public class QueryXML {
     public static final int GEN_ORG_ORG_ORGANIZATION_GETBYID = 291;
 
     // ---- generated-DB statements: web pages ----
+    public static final int GEN_CTG_CTG_CATALOG_GETBYCOMPANY = 78;
 
     // ---- generated-DB statements: performance profiles ----
     public static final int GEN_PFM_PPR_PROFILE_INSERT = 484;
@@ -721,6 +722,14 @@ public class QueryXML {
         statements[GEN_ORG_ORG_ORGANIZATION_GETBYID] = "SELECT org_company_id, org_id, org_type_id, org_name FROM torg_org_organization WHERE org_company_id = ? AND org_id = ?";
 
         // ---- web pages ----
+        // marketplaces: rows [id, name]
+        statements[MKT_LIST] = "SELECT cmp_id, cmp_name FROM tsec_cmp_company JOIN tsec_mkt_marketplace ON mkt_company_id = cmp_id ORDER BY cmp_name";
+        // rows [id, name] of the specs of a company whose spec attribute (a facet of the root node) has
+        // the value; the user id does not narrow the list, as specs have no owner
+        statements[GET_SPECS_BY_COMPANY_AND_TYPE] = "SELECT spc_id, spc_name FROM tctg_spc_specification"
+                + " JOIN tctg_nod_node ON nod_spec_id = spc_id AND nod_parent_id = 0 JOIN tctg_noa_node_attributes ON noa_node_id = nod_id"
+                + " WHERE spc_company_id = ? AND CAST(? AS INT) IS NOT NULL AND noa_name = ? AND noa_value = ? ORDER BY spc_name";
+        statements[GEN_CTG_CTG_CATALOG_GETBYCOMPANY] = "SELECT ctg_company_id, ctg_id, ctg_name, ctg_spec_id, ctg_type, ctg_object_group_id FROM tctg_ctg_catalog WHERE ctg_company_id = ? ORDER BY ctg_name";
 
         // ---- performance profiles ----
     }

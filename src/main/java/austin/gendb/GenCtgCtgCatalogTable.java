@@ -43,6 +43,12 @@ public class GenCtgCtgCatalogTable {
                 new int[] {companyId}, new String[] {type}));
     }
 
+    /** The catalogs of the company (lookup tables among them), by name. */
+    public static GenCtgCtgCatalog[] getByCompany(AustinContext ctx, int companyId) throws AustinException {
+        return fromRows(ctx.getDBContext().executeQuery(QueryXML.GEN_CTG_CTG_CATALOG_GETBYCOMPANY,
+                new int[] {companyId}, null));
+    }
+
     /** A spec id of -1 is stored as no spec. */
     public static int insertAll(AustinContext ctx, GenCtgCtgCatalog ctg) throws AustinException {
         return ctx.getDBContext().executeUpdate(QueryXML.GEN_CTG_CTG_CATALOG_INSERTALL,

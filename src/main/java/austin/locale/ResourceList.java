@@ -28,6 +28,8 @@ public final class ResourceList {
     public static final int COMMON_MAP_SUBMIT_CHANGES = 301;
     public static final int COMMON_IMAGE_ADD_BUTTON = 302;
     public static final int COMMON_IMAGE_DELETE_BUTTON = 303;
+    public static final int COMMON_IMAGE_NEW_BUTTON = 304;
+    public static final int COMMON_IMAGE_EDIT_BUTTON = 305;
 
     // ---- catalogs, 1000 - 1999 ----
     public static final int CATALOG_ERROR_DATE_FORMAT = 1000;
@@ -41,6 +43,7 @@ public final class ResourceList {
     public static final int CATALOG_ERROR_FIELD_REQUIRED = 1100;
     public static final int CATALOG_ERROR_INVALID_FIELD_DATA = 1101;
     public static final int CATALOG_ERROR_PATTERN_MATCH_FAILURE = 1102;
+    public static final int CATALOG_INFO_ADD_SELECTED_ATTRIBUTE = 1103;
 
     // ---- scripts, 2000 - 2999 ----
     public static final int INTERPRETER_ERROR_SYNTAX = 2000;

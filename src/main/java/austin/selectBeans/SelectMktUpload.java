@@ -116,7 +116,7 @@ public class SelectMktUpload extends ISelectBeanAdapter {
 
 
     /**
-    * capture the upload file type sent with the request
+    * capture the export script chosen with the request
     */
     public void doSelect(HttpServletRequest req)
         throws AustinException {
@@ -124,7 +124,7 @@ public class SelectMktUpload extends ISelectBeanAdapter {
 
         fileTypeString =
              new StringBuffer("Upload ")
-                .append(req.getParameter("file_type"))
+                .append(req.getParameter("script_path"))
                 .toString();
         
     }

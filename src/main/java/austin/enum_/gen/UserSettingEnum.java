@@ -12,15 +12,16 @@ import java.util.Map;
  */
 public final class UserSettingEnum extends NonLocalizedEnum {
 
-    public static final String[] dbNames = new String[]{"REMEMBER_LOOKUP_TABLE_SORTS", "TABLE_ROWS_PER_PAGE"};
+    public static final String[] dbNames = new String[]{"REMEMBER_LOOKUP_TABLE_SORTS", "TABLE_ROWS_PER_PAGE", "SPEC_ATTRIBUTE_DISPLAY"};
 
-    public static final String[] nonLocalizedStrValues = new String[]{"REMEMBER_LOOKUP_TABLE_SORTS", "TABLE_ROWS_PER_PAGE"};
+    public static final String[] nonLocalizedStrValues = new String[]{"REMEMBER_LOOKUP_TABLE_SORTS", "TABLE_ROWS_PER_PAGE", "SPEC_ATTRIBUTE_DISPLAY"};
 
-    public static final int[] intValues = new int[]{0, 1};
+    public static final int[] intValues = new int[]{0, 1, 2};
 
     private static final UserSettingEnum[] enums = new UserSettingEnum[]{
             new UserSettingEnum(dbNames[0], nonLocalizedStrValues[0], intValues[0]),
-            new UserSettingEnum(dbNames[1], nonLocalizedStrValues[1], intValues[1])};
+            new UserSettingEnum(dbNames[1], nonLocalizedStrValues[1], intValues[1]),
+            new UserSettingEnum(dbNames[2], nonLocalizedStrValues[2], intValues[2])};
 
     public static final SelectInputCtrl newDropDown(final AustinContext context, final String name) {
         return newDropDown(context, name, null);
@@ -69,6 +70,10 @@ public final class UserSettingEnum extends NonLocalizedEnum {
     public static final int TABLE_ROWS_PER_PAGE = 1;
 
     public static final UserSettingEnum TABLE_ROWS_PER_PAGE_ENUM = getEnums()[1];
+
+    public static final int SPEC_ATTRIBUTE_DISPLAY = 2;
+
+    public static final UserSettingEnum SPEC_ATTRIBUTE_DISPLAY_ENUM = getEnums()[2];
 
     private static Map dbNameToEnum;
 

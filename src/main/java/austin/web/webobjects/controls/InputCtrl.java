@@ -2,6 +2,7 @@ package austin.web.webobjects.controls;
 
 import austin.context.AustinContext;
 import austin.util.StringUtils;
+import austin.web.webactions.Exp;
 import austin.web.webobjects.Form;
 import austin.web.webobjects.validators.AggregateCtrlValidator;
 import austin.web.webobjects.validators.IInputValidator;
@@ -49,6 +50,11 @@ public abstract class InputCtrl {
             return "document.getElementsByName('" + name + "')[0]";
         }
         return "document.forms['" + StringUtils.escapeForJS(_form.getName()) + "'].elements['" + name + "']";
+    }
+
+    /** A JavaScript expression for the control's value in the page. */
+    public Exp getJSValueHandle() {
+        return new Exp(getJSHandle() + ".value");
     }
 
     public String getValue() {
@@ -114,15 +120,17 @@ public abstract class InputCtrl {
     }
 
     /**
-     * Appends the control's part of its form's check: the JavaScript functions only this control's
-     * validators call, and then "+ expression" for each validator.
+     * Appends the control's part of its form's check: the JavaScript functions of the checks of
+     * this control (once for each control name; a check of another control of the form, such as
+     * one under a condition, calls them too), and then "+ expression" for each validator.
      */
     public void renderValidation(StringBuffer functions, StringBuffer check) {
-        if (_validators.isEmpty()) {
-            return;
+        if (functions.indexOf("function required_validator_" + getJSName() + "(") < 0) {
+            functions.append("function required_validator_").append(getJSName())
+                    .append("(el, msg) { return form_value(el).replace(/^\\s+|\\s+$/g, '') == '' ? msg + '\\n' : ''; }\n")
+                    .append("function string_validator_").append(getJSName()).append("(el, msg, chars) { var v = form_value(el); ")
+                    .append("for (var i = 0; i < chars.length; i++) { if (v.indexOf(chars.charAt(i)) >= 0) return msg + '\\n'; } return ''; }\n");
         }
-        functions.append("function required_validator_").append(getJSName())
-                .append("(el, msg) { return form_value(el).replace(/^\\s+|\\s+$/g, '') == '' ? msg + '\\n' : ''; }\n");
         for (int i = 0; i < _validators.size(); i++) {
             check.append(" + ");
             ((IInputValidator) _validators.get(i)).render(check);

@@ -47,6 +47,11 @@ public class SelectInputCtrl extends InputCtrl {
         _noneOptionIncluded = noneOptionIncluded;
     }
 
+    /** Whether the control has no options to choose from. */
+    public boolean isEmpty() {
+        return _values == null || _values.length == 0;
+    }
+
     private static double toNumber(String s) {
         try {
             return Double.parseDouble(s.trim());

@@ -1,0 +1,56 @@
+package austin.austinBeans;
+
+import java.util.HashMap;
+
+import cyvalor.interfaces.INamed;
+
+/**
+ * A document of the document store as a page holds it: its folder, its name (the path is the
+ * folder and the name), a type label and its attributes (DocAttrsEnum names).
+ */
+public class DocBean implements INamed {
+
+    private String m_dir = "/";
+    private String m_name = "";
+    private String m_type = "Document";
+    private final HashMap m_attributes = new HashMap();
+
+    public String getType() {
+        return m_type;
+    }
+
+    public void setType(String type) {
+        m_type = type;
+    }
+
+    public String getName() {
+        return m_name;
+    }
+
+    public void setName(String name) {
+        m_name = name;
+    }
+
+    public String getDir() {
+        return m_dir;
+    }
+
+    public void setDir(String dir) {
+        m_dir = dir;
+    }
+
+    /** The document's path in the store: its folder and its name. */
+    public String getPath() {
+        return m_dir + m_name;
+    }
+
+    /** The attribute's value, or dflt when it has none. */
+    public String getAttribute(String name, String dflt) {
+        String value = (String) m_attributes.get(name);
+        return value == null ? dflt : value;
+    }
+
+    public void setAttribute(String name, String value) {
+        m_attributes.put(name, value);
+    }
+}
