@@ -1,6 +1,13 @@
 package austin.austinBeans;
 
+import austin.context.AustinContext;
+import austin.error.AustinException;
+
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import selnovel.interfaces.IDoc;
 
 import cyvalor.interfaces.INamed;
 
@@ -52,5 +59,16 @@ public class DocBean implements INamed {
 
     public void setAttribute(String name, String value) {
         m_attributes.put(name, value);
+    }
+
+    /** Writes the document at its path in the store (replacing one there): the content and the attributes. */
+    public IDoc save(AustinContext ctx, String content) throws AustinException {
+        IDoc doc = ctx.getDocStoreMgr().create(getPath(), false);
+        doc.setContent(content);
+        for (Iterator it = m_attributes.entrySet().iterator(); it.hasNext();) {
+            Map.Entry e = (Map.Entry) it.next();
+            doc.setAttribute((String) e.getKey(), (String) e.getValue());
+        }
+        return doc;
     }
 }

@@ -56,6 +56,7 @@ public final class ResourceList {
     // ---- web pages, 3000 - 3999 ----
     // A page id's text is the page's address.
     public static final int PAGE_OBJ_LKP_TABLE_POPUP = 3000;
+    public static final int PAGE_OBJ_LKP_TABLE = 3001;
 
     // ---- security, 4000 - 4999 ----
     public static final int SECURITY_ERROR_UNKNOWN_COMPANY = 4000;

@@ -9,7 +9,8 @@ import javax.servlet.http.HttpServletRequest;
 
 /**
  * A check box of a form: when checked, the form posts its value under its name. Several boxes may
- * share a name. The value is written into the page as given, so the caller escapes it.
+ * share a name; the JavaScript handle is this box, found by its id name_value. The value is
+ * written into the page as given, so the caller escapes it.
  */
 public class CheckboxInputCtrl extends InputCtrl {
 
@@ -20,6 +21,14 @@ public class CheckboxInputCtrl extends InputCtrl {
         super(ctx, name);
         _checkedValue = value;
         _checked = checked;
+    }
+
+    private String getId() {
+        return _name + "_" + _checkedValue;
+    }
+
+    public String getJSHandle() {
+        return "document.getElementById('" + StringUtils.escapeForJS(getId()) + "')";
     }
 
     public boolean isChecked() {
@@ -39,7 +48,8 @@ public class CheckboxInputCtrl extends InputCtrl {
     }
 
     public String toString() {
-        return "<input type=checkbox name=\"" + StringUtils.escapeForHTML(_name) + "\" value=\"" + _checkedValue + "\""
+        return "<input type=checkbox id=\"" + StringUtils.escapeForHTML(_name) + "_" + _checkedValue + "\" name=\""
+                + StringUtils.escapeForHTML(_name) + "\" value=\"" + _checkedValue + "\""
                 + (_checked ? " checked" : "") + ">";
     }
 }

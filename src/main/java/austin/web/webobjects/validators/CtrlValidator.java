@@ -18,14 +18,14 @@ public class CtrlValidator {
 	}
 
 	/**
-	 * Each expression is followed by + "" in the order added. An empty list writes nothing.
+	 * Each expression is followed by + "" (and + before the next one) in the order added. An empty list writes nothing.
 	 */
 	public void render( StringBuffer sb ) {
 		Iterator i = _validators.iterator();
 		while ( i.hasNext() ) {
 			IInputValidator v = (IInputValidator)i.next();
 			v.render( sb );
-			sb.append( " + \"\"" );
+			sb.append( i.hasNext() ? " + \"\" + " : " + \"\"" );
 		}
 	}
 

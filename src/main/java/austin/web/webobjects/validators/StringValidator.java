@@ -19,7 +19,7 @@ public class StringValidator extends AbstractInputValidator {
 		else {
 			// escape all backslashes and single quotes
 			String encodedExcludeChars = StringUtils.replaceString( StringUtils.replaceString( m_sExcludeChars, "\\", "\\\\" ), "'", "\\'" );
-			String encodedMsgString = StringUtils.replaceString( getErrMsg(), "'", "\\'" );
+			String encodedMsgString = StringUtils.replaceString( StringUtils.replaceString( getErrMsg(), "\\", "\\\\" ), "'", "\\'" );
 			// Calls string_validator_<control JS name>(handle, 'msg', 'chars'). Both strings sit
 			// in single quotes, so their single quotes (and the characters' backslashes) are escaped first.
 			sb.append(
