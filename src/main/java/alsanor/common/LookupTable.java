@@ -1694,7 +1694,7 @@ Arrays.sort(items, new Comparator() {
       }
 
       if (pageId == ResourceList.PAGE_OBJ_LKP_TABLE_POPUP && bShowDetail) {
-          sArray[chkPos++] = "<a href='' onClick=\"returnToParent('" + StringUtils.escapeForJS(StringUtils.escapeForHTML(key.toString())) + "');return false;\">" + StringUtils.escapeForHTML(key.toString()) + "</a>";
+          sArray[chkPos++] = "<a href='' onClick=\"returnToParent('" + StringUtils.escapeForHTML(StringUtils.escapeForJS(key.toString())) + "');return false;\">" + StringUtils.escapeForHTML(key.toString()) + "</a>";
       } else {
           sArray[chkPos++] = "<table><tr><td align=left width='50%' nowrap>" + StringUtils.escapeForHTML("" + key.getStart()) + "</td><td>" + (key.getEnd() == null ? "" : "&nbsp;<b>:</b>&nbsp;") + "</td><td align=right " + (key.getEnd() == null ? "" : "width='50%'") + " nowrap>" + StringUtils.escapeForHTML(StringUtils.checkString(key.getEnd(), "")) + "</td></tr></table>";
       }
