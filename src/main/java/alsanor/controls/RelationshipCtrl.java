@@ -1,6 +1,10 @@
 package alsanor.controls;
 
 import austin.context.AustinContext;
+import austin.error.AustinException;
+import austin.gendb.GenCtgItmItem;
+import austin.gendb.GenCtgItmItemTable;
+import austin.util.Checks;
 import austin.util.StringUtils;
 import austin.web.webobjects.controls.TextInputCtrl;
 
@@ -31,5 +35,12 @@ public class RelationshipCtrl extends TextInputCtrl {
         return super.toString() + "<input type=hidden name=\"" + name + "_ctg\" value=\""
                 + (_container == null ? "" : String.valueOf(_container.getId())) + "\">"
                 + "<input type=hidden name=\"" + name + "_ver\" value=\"" + _versionId + "\">";
+    }
+
+    /** The id of the current item of the catalog with that primary key, or Checks.ITEM_ID_DEFAULT_VALUE. */
+    public static int getItmId(AustinContext ctx, int catalogId, String primaryKey) throws AustinException {
+        GenCtgItmItem row = primaryKey == null ? null : GenCtgItmItemTable.getByPrimaryKeyVersion(ctx, ctx.getCompanyId(),
+                catalogId, primaryKey, 999999999, 999999999);
+        return row == null ? Checks.ITEM_ID_DEFAULT_VALUE : row.getId();
     }
 }
