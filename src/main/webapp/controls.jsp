@@ -18,7 +18,7 @@
     boolean checksTab = "1".equals(tabs.getProperty(TabsWidget.PROPERTY_SELECTED_TAB_INDEX));
 %>
 <html><head><title>Controls</title><script src="pages.js"></script>
-<style>td[background] { background-color: #7992b1; } td[bgcolor] { background-color: #c1ccde; }</style></head><body>
+<style>td[background] { background-color: #7992b1; } td[bgcolor='#c1ccde'] { background-color: #c1ccde; }</style></head><body>
 <form name=tabs_form method=post action="controls.jsp"><% tabs.render(out); %></form>
 <% if (!checksTab) {
     GenCtgCtgCatalog[] catalogs = GenCtgCtgCatalogTable.getByCompany(ctx, ctx.getCompanyId());

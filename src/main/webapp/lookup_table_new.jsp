@@ -36,7 +36,7 @@
             Part file = request.getPart("file");
             bean.save(ctx, new String(file.getInputStream().readAllBytes(), "UTF-8"));
             try {
-                ScriptStats stats = table.update(request.getParameter("script_path"), bean.getDir() + bean.getName(), null);
+                ScriptStats stats = table.update(request.getParameter("script_path"), bean.getPath(), null);
                 message = stats.getItemsProcessedCnt() + " rows loaded, " + stats.getErrorCnt() + " rejected.";
             } catch (austin.error.AustinException e) {
                 message = "The import stopped: " + StringUtils.escapeForHTML(e.getMessage());

@@ -15,7 +15,6 @@ import javax.servlet.http.HttpServletRequest;
 public abstract class ISelectBeanAdapter {
 
     protected AustinContext ctx;
-    protected HttpServletRequest request;
     protected String url = "";
     protected BackLink currentBackLinks;
     protected int nextSequence;
@@ -25,9 +24,8 @@ public abstract class ISelectBeanAdapter {
         this.ctx = ctx;
     }
 
-    /** The request being answered; its back links are carried on by the forms of the bean. */
+    /** The request being answered: its back links are carried on by the forms of the bean. */
     public void setRequest(HttpServletRequest request) {
-        this.request = request;
         currentBackLinks = new BackLink(request);
     }
 
