@@ -8,5 +8,6 @@ user <%= StringUtils.escapeForHTML(ctx.getSecurityContext().getUsername()) %></h
 <li><a href="marketplaces.jsp">Marketplaces</a></li>
 <li><a href="item_search.jsp">Item search</a></li>
 <li><a href="controls.jsp">Tabs, attribute selection and form checks</a></li>
+<li>Performance profiles: <form method=get action="perf_profile.jsp" style="display:inline">profile <input name=profile_id size=6> or schedule <input name=schedule_id size=6> <input type=submit value="Show"></form></li>
 </ul>
 </body></html>
