@@ -7,11 +7,11 @@ import austin.enum_.gen.CtgVersionEnum;
 import austin.enum_.gen.SchemaFacetEnum;
 import austin.error.AustinException;
 import austin.interpreter.util.ScriptStats;
+import austin.util.MainRun;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.security.Permission;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -226,59 +226,23 @@ public class LookupTableTest {
         assertEquals("high", new AustinContext().getLkpMgr().getByName("Loaded").lookup("q")[0]);
     }
 
-    /** Runs the main and gives what it printed on standard output and error; its exit is trapped. */
-    static String[] runMain(Runnable main) {
-        PrintStream oldOut = System.out;
-        PrintStream oldErr = System.err;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ByteArrayOutputStream err = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        System.setErr(new PrintStream(err, true));
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission p) {
-            }
-
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            main.run();
-        } catch (SecurityException e) {
-            // the trapped exit
-        } finally {
-            System.setSecurityManager(null);
-            System.setOut(oldOut);
-            System.setErr(oldErr);
-        }
-        return new String[] {out.toString().replace(System.lineSeparator(), "\n"), err.toString().replace(System.lineSeparator(), "\n")};
-    }
-
     @Test
     public void testLookupTablePrintsTheThreeTablesAndTheirLookups() throws Exception {
         AustinContext ctx = companyContext(8801, "lkp8801");
         makeTable(ctx, "SingleKey", SINGLE, "KEY_7", "seven", "", "KEY_8", "eight", "");
         makeTable(ctx, "StringRange", STRINGS, "KEY_50:KEY_99", "high", "");
         makeTable(ctx, "NumberRange", NUMBERS, "5:9.99", "big", "");
-        String[] printed = runMain(new Runnable() {
-            public void run() {
-                TestLookupTable.main(new String[] {"-company_code=lkp8801"});
-            }
-        });
-        String[] lines = printed[0].split("\n");
+        MainRun run = new MainRun(() -> TestLookupTable.main(new String[] {"-company_code=lkp8801"}));
+        String[] lines = run.out.split("\n");
         assertEquals("Running as user of [lkp8801]", lines[0]);
         assertTrue(lines[1], lines[1].startsWith("ctx.getLkpMgr().getByName(\"SingleKey\", 999999999) is [[[Name=SingleKey][Type="
                 + SINGLE + "][Values={KEY_8="));
         assertEquals("lkp.lookup(\"KEY_8\")[0] is [eight]", lines[2]);
         assertEquals("lkp.lookup(\"KEY_80\")[0] is [high]", lines[6]);
         assertEquals("lkp.lookup(\"\" + 5.3)[0] is [big]", lines[8]);
-        assertEquals("", printed[1]);
-        printed = runMain(new Runnable() {
-            public void run() {
-                TestLookupTable.main(new String[] {"-company_code=nosuch"});
-            }
-        });
-        assertEquals("--- Unknown company code <nosuch>\n", printed[1]);
+        assertEquals("", run.err);
+        run = new MainRun(() -> TestLookupTable.main(new String[] {"-company_code=nosuch"}));
+        assertEquals("--- Unknown company code <nosuch>\n", run.err);
     }
 
     /** Makes a lookup table with id 2 in company democompany of a new database, then runs LookupTable.main. */

@@ -1,12 +1,7 @@
 package alsanor.test;
 
 import austin.context.AustinContext;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.security.Permission;
-import java.util.ArrayList;
-import java.util.List;
+import austin.util.MainRun;
 
 import alsanor.common.CatalogMgrTest;
 import alsanor.interfaces.ICatalog;
@@ -21,29 +16,9 @@ public class CatalogPrimaryKeyDumpTest {
 
     /** Runs the tool and gives the status it exits with; its standard error goes to err. */
     private static int run(String... args) throws Exception {
-        final List<Integer> exits = new ArrayList<Integer>();
-        PrintStream oldErr = System.err;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(buf, true));
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission p) {
-            }
-
-            public void checkExit(int status) {
-                exits.add(status);
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            CatalogPrimaryKeyDump.main(args);
-        } catch (SecurityException e) {
-            // the trapped exit
-        } finally {
-            System.setSecurityManager(null);
-            System.setErr(oldErr);
-        }
-        err = buf.toString().replace(System.lineSeparator(), "\n");
-        return exits.get(0);
+        MainRun run = new MainRun(() -> CatalogPrimaryKeyDump.main(args));
+        err = run.err;
+        return run.status;
     }
 
     @Test

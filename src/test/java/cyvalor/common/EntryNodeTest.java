@@ -2,11 +2,8 @@ package cyvalor.common;
 
 import austin.context.AustinContext;
 import austin.enum_.gen.SaveEventTypeEnum;
+import austin.util.MainRun;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.security.Permission;
-import java.util.ArrayList;
 import java.util.List;
 
 import alsanor.common.CatalogMgrTest;
@@ -22,34 +19,10 @@ import static org.junit.Assert.assertTrue;
 public class EntryNodeTest {
 
     /** Runs EntryNode.main and gives what it printed (standard output, then standard error) before it exited. */
-    private static String run(String... args) {
-        final List<Integer> exits = new ArrayList<Integer>();
-        PrintStream oldOut = System.out;
-        PrintStream oldErr = System.err;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        ByteArrayOutputStream errBuf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        System.setErr(new PrintStream(errBuf, true));
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission p) {
-            }
-
-            public void checkExit(int status) {
-                exits.add(status);
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            EntryNode.main(args);
-        } catch (SecurityException e) {
-            // the trapped exit
-        } finally {
-            System.setSecurityManager(null);
-            System.setOut(oldOut);
-            System.setErr(oldErr);
-        }
-        assertEquals("[0]", exits.toString());
-        return buf.toString() + errBuf.toString();
+    private static String run(String... args) throws Exception {
+        MainRun run = new MainRun(() -> EntryNode.main(args));
+        assertEquals(0, run.status);
+        return run.out + run.err;
     }
 
     @Test

@@ -3,12 +3,7 @@ package austin.migration.util;
 import austin.context.AustinContext;
 import austin.context.common.DBContext;
 import austin.error.AustinException;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.security.Permission;
-import java.util.ArrayList;
-import java.util.List;
+import austin.util.MainRun;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,34 +35,16 @@ public class PrivilegeToolsTest {
      * Runs the tool's main and gives the status of its first System.exit (the tools exit once more
      * from their catch or finally block when the first exit is trapped); its standard error goes to err.
      */
-    private static int run(boolean modify, String... args) {
-        final List<Integer> exits = new ArrayList<Integer>();
-        PrintStream oldErr = System.err;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(buf, true));
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission p) {
-            }
-
-            public void checkExit(int status) {
-                exits.add(status);
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
+    private static int run(boolean modify, String... args) throws Exception {
+        MainRun run = new MainRun(() -> {
             if (modify) {
                 ModifyPrivileges.main(args);
             } else {
                 UpdatePrivs.main(args);
             }
-        } catch (SecurityException e) {
-            // the trapped exit
-        } finally {
-            System.setSecurityManager(null);
-            System.setErr(oldErr);
-        }
-        err = buf.toString();
-        return exits.get(0);
+        });
+        err = run.err;
+        return run.status;
     }
 
     /**
