@@ -26,65 +26,35 @@ import alsanor.interfaces.ICatalog;
 import alsanor.interfaces.IItem;
 import alsanor.interfaces.IItemSet;
 
-import cyvalor.common.AbstractContainer;
 import cyvalor.interfaces.IEntry;
 import cyvalor.interfaces.IEntrySet;
-import cyvalor.interfaces.ISpec;
 
 /**
  * A catalog of a company, read at one version (999999999 for the current one): its row in
  * tctg_ctg_catalog (name, spec, catalog type) and its attributes in tctg_cta_catalog_attributes.
  * Its items are read at the catalog's version.
  */
-public class Catalog extends AbstractContainer implements ICatalog {
+public class Catalog extends AbstractStoredContainer implements ICatalog {
 
-    private int m_companyId;
-    private int m_id = -1;
-    private String m_name;
-    private int m_specId = -1;
-    private ISpec m_spec;
     private String m_catalogType;
     private int m_objectGroupId;
-    private int m_versionId = 999999999;
     private final Map m_attributes = new LinkedHashMap();
     private final ArrayList m_newItems = new ArrayList();
 
     /** A new catalog of the context's company. */
     public Catalog(AustinContext ctx) {
-        m_ctx = ctx;
-        m_companyId = ctx.getCompanyId();
+        super(ctx);
     }
 
     /** The catalog of the row, read at the version, with its attributes. */
     Catalog(AustinContext ctx, GenCtgCtgCatalog row, int versionId) throws AustinException {
-        m_ctx = ctx;
-        m_companyId = row.getCompanyId();
-        m_id = row.getId();
-        m_name = row.getName();
-        m_specId = row.getSpecId();
+        super(ctx, row.getCompanyId(), row.getId(), row.getName(), row.getSpecId(), versionId);
         m_catalogType = row.getType();
         m_objectGroupId = row.getObjectGroupId();
-        m_versionId = versionId;
         GenCtgCtaCatalogAttributes[] attrs = GenCtgCtaCatalogAttributesTable.getByCatalog(ctx, m_companyId, m_id);
         for (int i = 0; i < attrs.length; i++) {
             addAttributeValue(attrs[i].getName(), attrs[i].getValue());
         }
-    }
-
-    public int getId() {
-        return m_id;
-    }
-
-    public int getCompanyId() {
-        return m_companyId;
-    }
-
-    public String getName() {
-        return m_name;
-    }
-
-    public void setName(String name) {
-        m_name = name;
     }
 
     public String getType() {
@@ -98,26 +68,6 @@ public class Catalog extends AbstractContainer implements ICatalog {
     /** The object group that secures the catalog; 0 for none (role-level privileges apply). */
     public int getObjectGroupId() {
         return m_objectGroupId;
-    }
-
-    public int getVersionId() {
-        return m_versionId;
-    }
-
-    public boolean isCollaborationArea() {
-        return false;
-    }
-
-    public ISpec getSpec() throws AustinException {
-        if (m_spec == null && m_specId > 0) {
-            m_spec = m_ctx.getCatalogMgr().getSpecById(m_specId);
-        }
-        return m_spec;
-    }
-
-    public void setSpec(ISpec spec) {
-        m_spec = spec;
-        m_specId = spec == null ? -1 : spec.getId();
     }
 
     public void setCatalogType(String catalogType) {
@@ -240,9 +190,5 @@ public class Catalog extends AbstractContainer implements ICatalog {
                         new GenCtgCtaCatalogAttributes(m_companyId, m_id, (String) attr.getKey(), (String) v.next()));
             }
         }
-    }
-
-    public String toString() {
-        return m_name;
     }
 }

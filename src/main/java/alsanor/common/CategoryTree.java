@@ -26,9 +26,6 @@ import java.util.Set;
 import alsanor.interfaces.ICategory;
 import alsanor.interfaces.ICategoryTree;
 
-import cyvalor.common.AbstractContainer;
-import cyvalor.interfaces.ISpec;
-
 /**
  * A category tree of a company, read at one version (999999999 for the current one): its row in
  * tctg_ctr_category_tree (name, spec of its categories' values), its attributes
@@ -36,18 +33,12 @@ import cyvalor.interfaces.ISpec;
  * links to their parents. The root category bears the tree's name. Categories made in memory
  * have temporary ids (from -4 down) until the tree is saved.
  */
-public class CategoryTree extends AbstractContainer implements ICategoryTree {
+public class CategoryTree extends AbstractStoredContainer implements ICategoryTree {
 
     /** The type of the stored full paths of names, and the delimiter they are joined with. */
     public static final String NAME_FULL_PATH = "NAME_FULL_PATH";
     public static final String FULL_PATH_DELIM = "\uf8ff";
 
-    private int m_companyId;
-    private int m_id = -1;
-    private String m_name;
-    private int m_specId = -1;
-    private ISpec m_spec;
-    private int m_versionId = 999999999;
     private Category m_root;
     private final LinkedHashMap m_categories = new LinkedHashMap();
     private int m_nextTempId = -4;
@@ -55,19 +46,13 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
 
     /** A new tree of the context's company, with its root category. */
     public CategoryTree(AustinContext ctx) {
-        m_ctx = ctx;
-        m_companyId = ctx.getCompanyId();
+        super(ctx);
         m_root = newCategory(null);
     }
 
     /** The tree of the row with its categories and their links valid in the version. */
     CategoryTree(AustinContext ctx, GenCtgCtrCategoryTree row, int versionId) throws AustinException {
-        m_ctx = ctx;
-        m_companyId = row.getCompanyId();
-        m_id = row.getId();
-        m_name = row.getName();
-        m_specId = row.getSpecId();
-        m_versionId = versionId;
+        super(ctx, row.getCompanyId(), row.getId(), row.getName(), row.getSpecId(), versionId);
         GenCtgCraCategoryTreeAttributes[] attrs = GenCtgCraCategoryTreeAttributesTable.getByTree(ctx, m_companyId, m_id);
         for (int i = 0; i < attrs.length; i++) {
             m_attributes.put(attrs[i].getName(), attrs[i].getValue());
@@ -99,21 +84,9 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
         return cat;
     }
 
-    public int getId() {
-        return m_id;
-    }
-
-    public int getCompanyId() {
-        return m_companyId;
-    }
-
-    public String getName() {
-        return m_name;
-    }
-
     /** Names the tree and its root category. */
     public void setName(String name) {
-        m_name = name;
+        super.setName(name);
         if (m_root != null) {
             m_root.setName(name);
         }
@@ -121,26 +94,6 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
 
     public String getType() {
         return SessionBeanEnum.CATTREE_ENUM.db;
-    }
-
-    public int getVersionId() {
-        return m_versionId;
-    }
-
-    public boolean isCollaborationArea() {
-        return false;
-    }
-
-    public ISpec getSpec() throws AustinException {
-        if (m_spec == null && m_specId > 0) {
-            m_spec = m_ctx.getCatalogMgr().getSpecById(m_specId);
-        }
-        return m_spec;
-    }
-
-    public void setSpec(ISpec spec) {
-        m_spec = spec;
-        m_specId = spec == null ? -1 : spec.getId();
     }
 
     public String getAttributeValue(String name) {
@@ -294,9 +247,5 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree {
             Category cat = (Category) it.next();
             cat.toDB(version, pathsChanged.contains(cat));
         }
-    }
-
-    public String toString() {
-        return m_name;
     }
 }
