@@ -9,7 +9,12 @@ import austin.logger.Logger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
+import alsanor.interfaces.ICatalog;
+
+import cyvalor.common.AbstractEntrySet;
+import cyvalor.interfaces.IEntry;
 import cyvalor.interfaces.IEntrySet;
 
 import calrenor.interfaces.ICollaborationArea;
@@ -100,6 +105,42 @@ public abstract class AbstractWorkflowEvent implements IWorkflowEvent {
         }
         IStepAtPath at = m_destinations != null && m_destinations.length > 0 ? m_destinations[0] : m_source;
         return at == null ? null : at.getPathAsText();
+    }
+
+    /** A piece of an event's work on the database. */
+    protected interface Work {
+        void run() throws AustinException;
+    }
+
+    /**
+     * Runs the work in the context's open transaction, or else in one of its own, committed after
+     * the work and rolled back when it fails.
+     */
+    protected static void inTransaction(AustinContext context, Work work) throws AustinException {
+        boolean startedTrans = !context.getDBContext().inTransaction();
+        if (startedTrans) {
+            context.getDBContext().useTransaction();
+        }
+        try {
+            work.run();
+            if (startedTrans) {
+                context.getDBContext().commit();
+            }
+        } catch (AustinException e) {
+            if (startedTrans) {
+                context.getDBContext().rollback();
+            }
+            throw e;
+        }
+    }
+
+    /** Posts the entering of new items of the area's catalog into the steps; gives their entry set. */
+    protected static IEntrySet enterSteps(AustinContext context, ICollaborationArea colArea, List items, IStepAtPath[] dests)
+            throws AustinException {
+        IEntrySet set = AbstractEntrySet.getEntrySet(context, (ICatalog) colArea.getContainer(),
+                (IEntry[]) items.toArray(new IEntry[items.size()]));
+        context.getWorkflowMgr().postEvent(new EnterStepsEvent(context, colArea, set, "", null, dests));
+        return set;
     }
 
     public String toString() {

@@ -13,9 +13,7 @@ import java.util.Iterator;
 import alsanor.interfaces.ICatalog;
 import alsanor.interfaces.IItem;
 
-import cyvalor.common.AbstractEntrySet;
 import cyvalor.common.EntryNode;
-import cyvalor.interfaces.IEntry;
 import cyvalor.interfaces.IEntrySet;
 
 import calrenor.common.steps.StepAtPath;
@@ -53,11 +51,7 @@ public class CheckoutEvent extends AbstractWorkflowEvent implements IWorkflowEve
         ICollaborationArea colArea = event.getCollaborationArea();
         ICatalog catalog = (ICatalog) colArea.getContainer();
         ArrayList items = new ArrayList();
-        boolean startedTrans = !context.getDBContext().inTransaction();
-        if (startedTrans) {
-            context.getDBContext().useTransaction();
-        }
-        try {
+        inTransaction(context, () -> {
             for (Iterator it = event.getEntrySet().getIterator(); it.hasNext();) {
                 IItem src = (IItem) it.next();
                 boolean bCheckedOut = false;
@@ -72,21 +66,8 @@ public class CheckoutEvent extends AbstractWorkflowEvent implements IWorkflowEve
                 }
                 src.notifyCheckedOut(bCheckedOut);
             }
-            if (startedTrans) {
-                context.getDBContext().commit();
-            }
-        } catch (AustinException e) {
-            if (startedTrans) {
-                context.getDBContext().rollback();
-            }
-            throw e;
-        }
-        if (items.isEmpty()) {
-            return null;
-        }
-        IEntrySet set = AbstractEntrySet.getEntrySet(context, catalog, (IEntry[]) items.toArray(new IEntry[items.size()]));
-        context.getWorkflowMgr().postEvent(new EnterStepsEvent(context, colArea, set, "", null, event.getDestinationStepsAtPaths()));
-        return set;
+        });
+        return items.isEmpty() ? null : enterSteps(context, colArea, items, event.getDestinationStepsAtPaths());
     }
 
     /** A new item of the catalog with the primary key and the own values of the item (of the same spec). */

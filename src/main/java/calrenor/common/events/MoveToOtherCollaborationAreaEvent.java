@@ -17,8 +17,6 @@ import java.util.Iterator;
 import alsanor.interfaces.ICatalog;
 import alsanor.interfaces.IItem;
 
-import cyvalor.common.AbstractEntrySet;
-import cyvalor.interfaces.IEntry;
 import cyvalor.interfaces.IEntrySet;
 
 import calrenor.common.steps.InitialStep;
@@ -70,11 +68,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent imp
         ICatalog catalog = (ICatalog) dest.getContainer();
         int srcCatalogId = dest.getSrcContainer().getId();
         ArrayList items = new ArrayList();
-        boolean startedTrans = !context.getDBContext().inTransaction();
-        if (startedTrans) {
-            context.getDBContext().useTransaction();
-        }
-        try {
+        inTransaction(context, () -> {
             for (Iterator it = event.getEntrySet().getIterator(); it.hasNext();) {
                 IItem old = (IItem) it.next();
                 IItem item = CheckoutEvent.copyItem(catalog, old);
@@ -91,16 +85,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent imp
                 old.toDB(1, null, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
                 items.add(item);
             }
-            if (startedTrans) {
-                context.getDBContext().commit();
-            }
-        } catch (AustinException e) {
-            if (startedTrans) {
-                context.getDBContext().rollback();
-            }
-            throw e;
-        }
-        IEntrySet set = AbstractEntrySet.getEntrySet(context, catalog, (IEntry[]) items.toArray(new IEntry[items.size()]));
-        context.getWorkflowMgr().postEvent(new EnterStepsEvent(context, dest, set, "", null, dests));
+        });
+        enterSteps(context, dest, items, dests);
     }
 }
