@@ -3,7 +3,6 @@ package austin.db;
 import austin.error.AustinException;
 import austin.logger.Logger;
 import austin.util.Configuration;
-import austin.util.StringUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -48,9 +47,8 @@ public class LiteDBManager implements DBManager {
             throw new AustinException("db_url is not configured");
         }
         try {
-            Connection conn = DriverManager.getConnection(url,
-                    StringUtils.checkString(Configuration.getValue("db_username"), ""),
-                    StringUtils.checkString(Configuration.getValue("db_password"), ""));
+            Connection conn = DriverManager.getConnection(url, Configuration.getValue("db_username", ""),
+                    Configuration.getValue("db_password", ""));
             conn.setAutoCommit(true);
             return wrap(conn);
         } catch (SQLException e) {
