@@ -33,6 +33,8 @@ public class Spec implements IMutableSpec {
     private final int m_id;
     private final SpecNode m_root;
     private final Map m_nodes = new HashMap();
+    /** The nodes by path, the first registered for a path kept. */
+    private final Map m_nodesByPath = new HashMap();
     private boolean m_saved;
 
     /** A new spec of the context's company, with its root node. */
@@ -79,6 +81,7 @@ public class Spec implements IMutableSpec {
 
     private SpecNode register(SpecNode node) {
         m_nodes.put(Integer.valueOf(node.getId()), node);
+        m_nodesByPath.putIfAbsent(node.getPath(), node);
         return node;
     }
 
@@ -103,14 +106,8 @@ public class Spec implements IMutableSpec {
     }
 
     public int getNodeIdFromPath(String path) {
-        String p = path.startsWith("/") ? path : "/" + path;
-        for (Iterator it = m_nodes.values().iterator(); it.hasNext();) {
-            INode node = (INode) it.next();
-            if (node.getPath().equals(p)) {
-                return node.getId();
-            }
-        }
-        return -1;
+        INode node = (INode) m_nodesByPath.get(path.startsWith("/") ? path : "/" + path);
+        return node == null ? -1 : node.getId();
     }
 
     public ArrayList getOrderedAttributeList() {
