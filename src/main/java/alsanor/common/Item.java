@@ -154,8 +154,8 @@ public class Item extends AbstractEntry implements IItem {
 
     public ArrayList getAttributeValues(int nodeId) throws AustinException {
         ArrayList values = new ArrayList();
-        for (int i = 0; getEntryNode(nodeId, i) != null; i++) {
-            values.add(getEntryNode(nodeId, i).getValue());
+        for (Iterator it = getEntryNodes(nodeId).iterator(); it.hasNext();) {
+            values.add(((EntryNode) it.next()).getValue());
         }
         return values;
     }
@@ -340,8 +340,8 @@ public class Item extends AbstractEntry implements IItem {
             if (node.getAttrType() != BasicTypeEnum.SEQUENCE_ENUM) {
                 continue;
             }
-            for (int i = 0; getEntryNode(id, i) != null; i++) {
-                EntryNode en = getEntryNode(id, i);
+            for (Iterator i = getEntryNodes(id).iterator(); i.hasNext();) {
+                EntryNode en = (EntryNode) i.next();
                 if (!en.hasLocalizedValue()) {
                     ISequence seq = Sequence.getSequence(m_ctx, node, m_catalog);
                     long next = seq == null ? Sequence.startSequence(m_ctx, node, m_catalog) : seq.getNextValue();

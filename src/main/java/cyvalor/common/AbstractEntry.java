@@ -93,9 +93,15 @@ public abstract class AbstractEntry implements IEntry {
     }
 
     public EntryNode getEntryNode(int nodeId, int occurrence) throws AustinException {
+        List found = getEntryNodes(nodeId);
+        return occurrence < found.size() ? (EntryNode) found.get(occurrence) : null;
+    }
+
+    /** The instances (EntryNode) of the node in the tree, in order. */
+    protected List getEntryNodes(int nodeId) throws AustinException {
         ArrayList found = new ArrayList();
         collect(getMasterNode(), nodeId, found);
-        return occurrence < found.size() ? (EntryNode) found.get(occurrence) : null;
+        return found;
     }
 
     private static void collect(EntryNode en, int nodeId, List found) {
