@@ -199,15 +199,10 @@ public class Item extends AbstractEntry implements IItem {
     private int getMappedNodeId(ISpecMap specMap, String srcAttribute) throws AustinException {
         for (Iterator it = specMap.getAttributeMap().entrySet().iterator(); it.hasNext();) {
             Map.Entry e = (Map.Entry) it.next();
-            String dest = (String) e.getKey();
             String src = (String) e.getValue();
-            if (src == null || src.indexOf('|') < 0) {
-                continue;
-            }
-            ISpec srcSpec = m_ctx.getCatalogMgr().getSpecById(StringUtils.checkInt(src.substring(0, src.indexOf('|')), -1));
-            INode srcNode = srcSpec == null ? null : srcSpec.getINode(src.substring(src.indexOf('|') + 1));
-            if (srcNode != null && SpecMap.isNamed(srcSpec, srcNode, srcAttribute)) {
-                return StringUtils.checkInt(dest.substring(dest.indexOf('|') + 1), -1);
+            INode srcNode = SpecMap.nodeOf(m_ctx, src);
+            if (srcNode != null && SpecMap.isNamed(SpecMap.specOf(m_ctx, src), srcNode, srcAttribute)) {
+                return SpecMap.nodeIdOf((String) e.getKey());
             }
         }
         return -1;

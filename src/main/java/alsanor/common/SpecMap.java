@@ -6,6 +6,7 @@ import austin.gendb.GenCtgSmeSpecMapEntry;
 import austin.gendb.GenCtgSmeSpecMapEntryTable;
 import austin.gendb.GenCtgSmpSpecMap;
 import austin.gendb.GenCtgSmpSpecMapTable;
+import austin.util.Separator;
 import austin.util.StringUtils;
 
 import java.util.Iterator;
@@ -96,6 +97,22 @@ public class SpecMap implements ISpecMap {
                 || String.valueOf(spec.getOrderedAttributeList().indexOf(String.valueOf(node.getId()))).equals(name);
     }
 
+    /** The spec of one side of an attribute-map entry, "specId|nodeId", or null. */
+    public static ISpec specOf(AustinContext ctx, String specAndNode) throws AustinException {
+        return ctx.getCatalogMgr().getSpecById(StringUtils.checkInt(new Separator(specAndNode, "|").sBefore, -1));
+    }
+
+    /** The node of one side of an attribute-map entry, "specId|nodeId", or null. */
+    public static INode nodeOf(AustinContext ctx, String specAndNode) throws AustinException {
+        ISpec spec = specOf(ctx, specAndNode);
+        return spec == null ? null : spec.getINode(nodeIdOf(specAndNode));
+    }
+
+    /** The node id of one side of an attribute-map entry, "specId|nodeId", or -1. */
+    public static int nodeIdOf(String specAndNode) {
+        return StringUtils.checkInt(new Separator(specAndNode, "|").sAfter, -1);
+    }
+
     /** Saves the map and its entries; a new map's name must be new in the company. */
     public void toDB() throws AustinException {
         if (m_id < 0) {
@@ -108,11 +125,8 @@ public class SpecMap implements ISpecMap {
         GenCtgSmeSpecMapEntryTable.delByMap(m_ctx, m_id);
         for (Iterator it = m_map.entrySet().iterator(); it.hasNext();) {
             Map.Entry e = (Map.Entry) it.next();
-            String dst = (String) e.getKey();
-            String src = (String) e.getValue();
-            GenCtgSmeSpecMapEntryTable.insertAll(m_ctx, new GenCtgSmeSpecMapEntry(m_id,
-                    StringUtils.checkInt(dst.substring(dst.indexOf('|') + 1), -1),
-                    StringUtils.checkInt(src.substring(src.indexOf('|') + 1), -1)));
+            GenCtgSmeSpecMapEntryTable.insertAll(m_ctx, new GenCtgSmeSpecMapEntry(m_id, nodeIdOf((String) e.getKey()),
+                    nodeIdOf((String) e.getValue())));
         }
     }
 }

@@ -5,7 +5,6 @@ import austin.error.AustinException;
 import austin.interpreter.util.ScriptLog;
 import austin.interpreter.util.ScriptStats;
 import austin.locale.ResourceList;
-import austin.util.Separator;
 import austin.util.StringUtils;
 
 import java.io.Writer;
@@ -42,9 +41,9 @@ public class ValidateMappedAttribs {
         String key = "";
         for (Iterator it = specMap.getAttributeMap().entrySet().iterator(); it.hasNext();) {
             Map.Entry e = (Map.Entry) it.next();
-            INode dst = node(ctx, (String) e.getKey());
-            ISpec srcSpec = spec(ctx, (String) e.getValue());
-            INode src = srcSpec == null ? null : srcSpec.getINode(new Separator((String) e.getValue(), "|").sAfter);
+            INode dst = SpecMap.nodeOf(ctx, (String) e.getKey());
+            ISpec srcSpec = SpecMap.specOf(ctx, (String) e.getValue());
+            INode src = SpecMap.nodeOf(ctx, (String) e.getValue());
             if (dst == null || src == null) {
                 continue;
             }
@@ -85,16 +84,5 @@ public class ValidateMappedAttribs {
             ScriptLog.writeErrorLine(stats, errLines, line);
         }
         return Boolean.valueOf(errors.isEmpty());
-    }
-
-    /** The spec of a spec map's "specId|nodeId", or null. */
-    private static ISpec spec(AustinContext ctx, String specAndNode) throws AustinException {
-        return ctx.getCatalogMgr().getSpecById(StringUtils.checkInt(new Separator(specAndNode, "|").sBefore, -1));
-    }
-
-    /** The node of a spec map's "specId|nodeId", or null. */
-    private static INode node(AustinContext ctx, String specAndNode) throws AustinException {
-        ISpec spec = spec(ctx, specAndNode);
-        return spec == null ? null : spec.getINode(new Separator(specAndNode, "|").sAfter);
     }
 }
