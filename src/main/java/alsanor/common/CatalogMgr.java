@@ -9,8 +9,6 @@ import austin.gendb.GenCtgCtgCatalog;
 import austin.gendb.GenCtgCtgCatalogTable;
 import austin.gendb.GenCtgCtrCategoryTree;
 import austin.gendb.GenCtgCtrCategoryTreeTable;
-import austin.gendb.GenCtgItmItem;
-import austin.gendb.GenCtgItmItemTable;
 import austin.gendb.GenCtgVerVersion;
 import austin.gendb.GenCtgVerVersionTable;
 import austin.util.StringUtils;
@@ -26,6 +24,7 @@ import alsanor.interfaces.IItemSet;
 import cyvalor.common.Spec;
 import cyvalor.common.SpecCacheLinkedHashMap;
 import cyvalor.interfaces.IContainer;
+import cyvalor.interfaces.IEntry;
 import cyvalor.interfaces.IEntrySet;
 import cyvalor.interfaces.IMutableSpec;
 import cyvalor.interfaces.ISpec;
@@ -112,10 +111,9 @@ public class CatalogMgr implements IManager {
         Catalog ctg = (Catalog) catalog;
         ArrayList items = new ArrayList();
         for (int i = 0; i < ids.length; i++) {
-            GenCtgItmItem row = GenCtgItmItemTable.getByIdVersion(m_ctx, ctg.getCompanyId(), ids[i], ctg.getVersionId(),
-                    ctg.getVersionId());
-            if (row != null && row.getCatalogId() == ctg.getId()) {
-                items.add(new Item(m_ctx, ctg, row));
+            IEntry item = ctg.getItemById(ids[i]);
+            if (item != null) {
+                items.add(item);
             }
         }
         return new ItemSet(m_ctx, ctg, items, bLoadValues);
