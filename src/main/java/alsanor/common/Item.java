@@ -154,8 +154,8 @@ public class Item extends AbstractEntry implements IItem {
 
     public ArrayList getAttributeValues(int nodeId) throws AustinException {
         ArrayList values = new ArrayList();
-        for (int i = 0; getEntryNode(nodeId, i) != null; i++) {
-            values.add(getEntryNode(nodeId, i).getValue());
+        for (Iterator it = getEntryNodes(nodeId).iterator(); it.hasNext();) {
+            values.add(((EntryNode) it.next()).getValue());
         }
         return values;
     }
@@ -199,15 +199,10 @@ public class Item extends AbstractEntry implements IItem {
     private int getMappedNodeId(ISpecMap specMap, String srcAttribute) throws AustinException {
         for (Iterator it = specMap.getAttributeMap().entrySet().iterator(); it.hasNext();) {
             Map.Entry e = (Map.Entry) it.next();
-            String dest = (String) e.getKey();
             String src = (String) e.getValue();
-            if (src == null || src.indexOf('|') < 0) {
-                continue;
-            }
-            ISpec srcSpec = m_ctx.getCatalogMgr().getSpecById(StringUtils.checkInt(src.substring(0, src.indexOf('|')), -1));
-            INode srcNode = srcSpec == null ? null : srcSpec.getINode(src.substring(src.indexOf('|') + 1));
-            if (srcNode != null && SpecMap.isNamed(srcSpec, srcNode, srcAttribute)) {
-                return StringUtils.checkInt(dest.substring(dest.indexOf('|') + 1), -1);
+            INode srcNode = SpecMap.nodeOf(m_ctx, src);
+            if (srcNode != null && SpecMap.isNamed(SpecMap.specOf(m_ctx, src), srcNode, srcAttribute)) {
+                return SpecMap.nodeIdOf((String) e.getKey());
             }
         }
         return -1;
@@ -340,8 +335,8 @@ public class Item extends AbstractEntry implements IItem {
             if (node.getAttrType() != BasicTypeEnum.SEQUENCE_ENUM) {
                 continue;
             }
-            for (int i = 0; getEntryNode(id, i) != null; i++) {
-                EntryNode en = getEntryNode(id, i);
+            for (Iterator i = getEntryNodes(id).iterator(); i.hasNext();) {
+                EntryNode en = (EntryNode) i.next();
                 if (!en.hasLocalizedValue()) {
                     ISequence seq = Sequence.getSequence(m_ctx, node, m_catalog);
                     long next = seq == null ? Sequence.startSequence(m_ctx, node, m_catalog) : seq.getNextValue();
