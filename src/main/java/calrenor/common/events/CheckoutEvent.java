@@ -59,8 +59,9 @@ public class CheckoutEvent extends AbstractWorkflowEvent implements IWorkflowEve
                     IItem item = copyItem(catalog, src);
                     ArrayList problems = new ArrayList();
                     item.toDB(DatabaseActionEnum.INSERT_ENUM.num, problems, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
-                    bCheckedOut = problems.isEmpty() && colArea.targetedCheckout(item, src);
+                    bCheckedOut = problems.isEmpty();
                     if (bCheckedOut) {
+                        colArea.insertIntoCem(colArea.getId(), item.getId(), src.getCatalogId(), src.getId());
                         items.add(item);
                     }
                 }
