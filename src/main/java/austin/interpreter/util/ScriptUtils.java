@@ -6,7 +6,6 @@ import austin.error.AustinException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -32,12 +31,7 @@ public final class ScriptUtils {
 
     /** The set's values keyed in its iteration order. */
     public static HashMap buildHashMapFromSet(Set values) {
-        HashMap hm = new HashMap();
-        int i = 0;
-        for (Iterator it = values.iterator(); it.hasNext(); i++) {
-            hm.put(String.valueOf(i), it.next());
-        }
-        return hm;
+        return buildHashMapFromArray(values.toArray());
     }
 
     /**
