@@ -31,8 +31,8 @@ public abstract class AbstractInputValidator implements IInputValidator {
 	public void render( StringBuffer sb ) {
 		if ( getValidatorJSFunctionName() == null ) sb.append( "\"\"" );
 		else {
-			// escape all backslashes and single quotes
-			String encodedMsgString = StringUtils.replaceString( StringUtils.replaceString( getErrMsg(), "\\", "\\\\" ), "'", "\\'" );
+			// escape the message for a JS string literal
+			String encodedMsgString = StringUtils.escapeForJS( getErrMsg() );
 			// Control-specific validators call a per-control function named <function>_<control JS
 			// name>. The message sits in single quotes, which is why they are escaped above.
 			sb.append(

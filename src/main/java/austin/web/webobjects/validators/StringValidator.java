@@ -17,11 +17,11 @@ public class StringValidator extends AbstractInputValidator {
 	public void render( StringBuffer sb ) {
 		if ( getValidatorJSFunctionName() == null ) sb.append( "\"\"" );
 		else {
-			// escape all backslashes and single quotes
-			String encodedExcludeChars = StringUtils.replaceString( StringUtils.replaceString( m_sExcludeChars, "\\", "\\\\" ), "'", "\\'" );
-			String encodedMsgString = StringUtils.replaceString( StringUtils.replaceString( getErrMsg(), "\\", "\\\\" ), "'", "\\'" );
+			// escape both for JS string literals
+			String encodedExcludeChars = StringUtils.escapeForJS( m_sExcludeChars );
+			String encodedMsgString = StringUtils.escapeForJS( getErrMsg() );
 			// Calls string_validator_<control JS name>(handle, 'msg', 'chars'). Both strings sit
-			// in single quotes, so their single quotes (and the characters' backslashes) are escaped first.
+			// in single quotes, so they are escaped for JS first.
 			sb.append(
 				getValidatorJSFunctionName() +
 				( isCtrlSpecific() ? "_" + _ctrl.getJSName() : "" )	+
