@@ -20,17 +20,16 @@ public class LookupTableEntryInputCtrl extends TextInputCtrl {
     public static final int MAX_DROP_DOWN_ENTRIES = 20;
 
     private final String _tableId;
-    private final String _formName;
 
-    public LookupTableEntryInputCtrl(AustinContext ctx, String tableId, String formName, String name) {
+    public LookupTableEntryInputCtrl(AustinContext ctx, String tableId, String name) {
         super(ctx, name, "");
         _tableId = tableId;
-        _formName = formName;
     }
 
     /**
      * The field for a key of the table: with bDropDown, a table of at most MAX_DROP_DOWN_ENTRIES
      * entries gets a drop-down, whose options the caller sets; else the text box with the picker.
+     * The caller adds the field to its form (formName), which makes the handle the picker fills.
      */
     public static InputCtrl newCtrl(AustinContext ctx, String tableId, String formName, String name, int entryCount,
             boolean bDropDown) {
@@ -39,11 +38,11 @@ public class LookupTableEntryInputCtrl extends TextInputCtrl {
             ctrl.setNoneOptionIncluded(true);
             return ctrl;
         }
-        return new LookupTableEntryInputCtrl(ctx, tableId, formName, name);
+        return new LookupTableEntryInputCtrl(ctx, tableId, name);
     }
 
     public String toString() {
-        String handle = "document.forms['" + StringUtils.escapeForJS(_formName) + "'].elements['" + StringUtils.escapeForJS(_name) + "']";
+        String handle = getJSHandle();
         String url = Tools.getURL(_ctx, ResourceList.PAGE_OBJ_LKP_TABLE_POPUP) + "?lkp_table_id="
                 + URLEncoder.encode(StringUtils.checkString(_tableId, ""), StandardCharsets.UTF_8) + "&form_element_handle="
                 + URLEncoder.encode(handle, StandardCharsets.UTF_8) + "&key=";
