@@ -1,6 +1,7 @@
 package selnovel.util;
 
 import austin.context.AustinContext;
+import austin.util.MainRun;
 import selnovel.common.DocStoreMgr;
 import selnovel.interfaces.IDoc;
 
@@ -49,19 +50,11 @@ public class DocDownloaderTest {
         assertTrue(list, list.contains("<Attrib name=\"catalog_id\" value=\"abc\"/>"));
     }
 
-    /** Runs the tool's main in a JVM of its own, on a new database; gives what it printed. */
+    /** Runs the tool's main, which always exits with status 0; gives what it printed (standard output, then standard error). */
     private static String runMain(String... args) throws Exception {
-        String[] cmd = new String[args.length + 5];
-        cmd[0] = System.getProperty("java.home") + "/bin/java";
-        cmd[1] = "-cp";
-        cmd[2] = System.getProperty("java.class.path");
-        cmd[3] = "-Ddb_url=jdbc:h2:mem:dl;MODE=Oracle;INIT=RUNSCRIPT FROM 'classpath:db/schema.sql'";
-        cmd[4] = DocDownloader.class.getName();
-        System.arraycopy(args, 0, cmd, 5, args.length);
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals(out, 0, p.waitFor());
-        return out;
+        MainRun run = new MainRun(() -> DocDownloader.main(args));
+        assertEquals(run.out + run.err, 0, run.status);
+        return run.out + run.err;
     }
 
     @Test
