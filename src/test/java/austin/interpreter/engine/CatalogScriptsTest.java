@@ -8,6 +8,7 @@ import austin.enum_.gen.SchemaFacetEnum;
 import austin.enum_.gen.ScriptContextEnum;
 import austin.error.AustinException;
 import austin.interpreter.util.ScriptStats;
+import austin.util.MainRun;
 
 import alsanor.common.CatalogMgrTest;
 import alsanor.common.CtgTab;
@@ -25,9 +26,7 @@ import cyvalor.interfaces.ISpec;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Files;
@@ -90,16 +89,10 @@ public class CatalogScriptsTest {
                 + "  row = SplitLine(p);\n"
                 + "}\n");
         File in = file("A-1,42\nA-2,forty\n,43,x\nA-1,44\n");
-        HashMap params = new HashMap();
-        params.put("script", script.getPath());
-        params.put("in", in.getPath());
-        params.put("catalog", "Imp" + n);
-        params.put("spec_map", "ImpMap" + n);
-        params.put("spec_map_script", mapScript.getPath());
-        ByteArrayOutputStream stdout = new ByteArrayOutputStream();
-        ByteArrayOutputStream stderr = new ByteArrayOutputStream();
-        assertEquals(0, Script.runMain(params, new PrintStream(stdout, true), new PrintStream(stderr, true)));
-        assertEquals("red\nred\n", stdout.toString());
+        MainRun run = new MainRun(() -> Script.main(new String[] {"-script=" + script.getPath(), "-in=" + in.getPath(),
+                "-catalog=Imp" + n, "-spec_map=ImpMap" + n, "-spec_map_script=" + mapScript.getPath()}));
+        assertEquals(0, run.status);
+        assertEquals("red\nred\n", run.out);
         // Bad values and a missing key reject their lines; a field the map does not map is a warning;
         // the second A-1 is made but not saved.
         assertEquals("A-2 (row 2): [forty] is not a valid INTEGER for " + s + "Size\n"
@@ -108,7 +101,7 @@ public class CatalogScriptsTest {
                 + "A-1: Error: NOT_UNIQUE validation error for: " + s + "SKU\n"
                 + "1 items saved in catalog Imp" + n + "\n"
                 + "Rejected lines:\nA-2,forty\n,43,x\n"
-                + "4 lines processed, 3 errors, 1 warnings\n", stderr.toString());
+                + "4 lines processed, 3 errors, 1 warnings\n", run.err);
         IItem a1 = new AustinContext().getCatalogMgr().getCatalogByName("Imp" + n).getItemByPrimaryKey("A-1");
         assertEquals("42 9.5 red", a1.getAttributeValueUsingPath(s + "Size") + " " + a1.getAttributeValueUsingPath(s + "Price")
                 + " " + a1.getAttributeValueUsingPath(s + "Color#1"));

@@ -2,10 +2,7 @@ package austin.interpreter.engine;
 
 import austin.context.AustinContext;
 import austin.enum_.gen.CatalogAttributeEnum;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.HashMap;
+import austin.util.MainRun;
 
 import alsanor.common.LookupTableTest;
 
@@ -36,13 +33,9 @@ public class LookupScriptTest {
                 + "Writeln(out, ContainsUsingLookupTable(\"12 Rd\", t) + \" \" + ContainsUsingLookupTable(\"12 Rdx\", t)"
                 + " + \" \" + (GetLkpByName(\"Nosuch\") == null));\n"
                 + "Writeln(out, ReplaceUsingLookupTable(\"St Mary Ln\", t));\n");
-        HashMap params = new HashMap();
-        params.put("script", "/scripts/words");
-        params.put("company_code", "lkp8802");
-        ByteArrayOutputStream stdout = new ByteArrayOutputStream();
-        ByteArrayOutputStream stderr = new ByteArrayOutputStream();
-        assertEquals(0, Script.runMain(params, new PrintStream(stdout, true), new PrintStream(stderr, true)));
+        MainRun run = new MainRun(() -> Script.main(new String[] {"-script=/scripts/words", "-company_code=lkp8802"}));
+        assertEquals(0, run.status);
         assertEquals("Street s r small null\nAvenue l q\n{0=St, 1=Sq, 2=Rd, 3=Ln, 4=Av}\ntrue false true\nStreet Mary Lane\n",
-                stdout.toString());
+                run.out);
     }
 }

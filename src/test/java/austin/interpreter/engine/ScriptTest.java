@@ -3,13 +3,12 @@ package austin.interpreter.engine;
 import austin.context.AustinContext;
 import austin.enum_.gen.DocAttrsEnum;
 import austin.error.AustinException;
+import austin.util.MainRun;
 
 import org.junit.Test;
 import selnovel.interfaces.IDoc;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Files;
@@ -101,14 +100,10 @@ public class ScriptTest {
                 + "while (row != null) { if (ParseCSV(line, 1) == \"\") { LogError(ParseCSV(line, 0), \"no name\"); }"
                 + " else { Writeln(out, ParseCSV(line, 1)); } row = SplitLine(p); }").getBytes("UTF-8"));
         Files.write(in.toPath(), "1,Bolt\n2,\n".getBytes("UTF-8"));
-        ByteArrayOutputStream stdout = new ByteArrayOutputStream();
-        ByteArrayOutputStream stderr = new ByteArrayOutputStream();
-        HashMap params = new HashMap();
-        params.put("script", script.getPath());
-        params.put("in", in.getPath());
-        assertEquals(0, Script.runMain(params, new PrintStream(stdout, true), new PrintStream(stderr, true)));
-        assertEquals("Bolt\n", stdout.toString());
-        assertEquals("2 (row 2): no name\nRejected lines:\n2,\n2 lines processed, 1 errors, 0 warnings\n", stderr.toString());
+        MainRun run = new MainRun(() -> Script.main(new String[] {"-script=" + script.getPath(), "-in=" + in.getPath()}));
+        assertEquals(0, run.status);
+        assertEquals("Bolt\n", run.out);
+        assertEquals("2 (row 2): no name\nRejected lines:\n2,\n2 lines processed, 1 errors, 0 warnings\n", run.err);
         script.delete();
         in.delete();
     }
@@ -122,15 +117,11 @@ public class ScriptTest {
         script.setAttribute(DocAttrsEnum.ATTR_JSPLIKE_ENUM.toString(admin), "true");
         admin.getDocStoreMgr().create(sFolder + "params", true).setContent("greeting=Hello\nfolder=" + sFolder + "\n");
         admin.getDocStoreMgr().create(sFolder + "in.txt", true).setContent("World\n");
-        HashMap params = new HashMap();
-        params.put("script", sFolder + "script");
-        params.put("params", sFolder + "params");
-        params.put("in", sFolder + "in.txt");
-        ByteArrayOutputStream stdout = new ByteArrayOutputStream();
-        ByteArrayOutputStream stderr = new ByteArrayOutputStream();
-        assertEquals(0, Script.runMain(params, new PrintStream(stdout, true), new PrintStream(stderr, true)));
-        assertEquals("", stdout.toString());
-        assertEquals("Saved " + sFolder + "out.txt\n0 lines processed, 0 errors, 0 warnings\n", stderr.toString());
+        MainRun run = new MainRun(() -> Script.main(new String[] {"-script=" + sFolder + "script", "-params=" + sFolder + "params",
+                "-in=" + sFolder + "in.txt"}));
+        assertEquals(0, run.status);
+        assertEquals("", run.out);
+        assertEquals("Saved " + sFolder + "out.txt\n0 lines processed, 0 errors, 0 warnings\n", run.err);
         IDoc saved = admin.getDocStoreMgr().get(sFolder + "out.txt");
         assertEquals("Hello World", saved.getContent());
         assertEquals("report", saved.getAttribute("kind"));
