@@ -4,13 +4,13 @@ import austin.context.AustinContext;
 import austin.db.QueryExec;
 import austin.gendb.GenPfmPsdScheduleDetail;
 import austin.gendb.GenPfmPsdScheduleDetailTable;
+import austin.interpreter.engine.CatalogScriptsTest;
 import austin.util.MainRun;
 
 import org.junit.After;
 import org.junit.Test;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,11 +43,9 @@ public class PerfLogTest {
     @Test
     public void scriptRunWithProfilingSavesItsProfileAndScheduleLog() throws Exception {
         System.setProperty("perf_profiling", "true");
-        File script = File.createTempFile("profiled", ".scr");
-        File in = File.createTempFile("input", ".csv");
-        Files.write(script.toPath(), ("function twice(x) { return x + x; }\nvar p = NewCSVParser(in); var row = SplitLine(p);\n"
-                + "while (row != null) { Writeln(out, twice(ParseCSV(line, 0))); row = SplitLine(p); }").getBytes("UTF-8"));
-        Files.write(in.toPath(), "a\nb\n".getBytes("UTF-8"));
+        File script = CatalogScriptsTest.file("function twice(x) { return x + x; }\nvar p = NewCSVParser(in); var row = SplitLine(p);\n"
+                + "while (row != null) { Writeln(out, twice(ParseCSV(line, 0))); row = SplitLine(p); }");
+        File in = CatalogScriptsTest.file("a\nb\n");
         MainRun run = new MainRun(() -> austin.interpreter.engine.Script.main(
                 new String[]{"-script=" + script.getPath(), "-in=" + in.getPath()}));
         assertEquals("aa\nbb\n", run.out);
@@ -71,8 +69,6 @@ public class PerfLogTest {
         assertTrue(progress[50].getElapsedMs() > 0 && progress[100].getElapsedMs() >= progress[50].getElapsedMs());
         assertEquals(0, progress[99].getElapsedMs());
         assertNotNull(ctx.getDocStoreMgr().get("/logs/schedules/trigo/" + script.getName() + "/", false));
-        script.delete();
-        in.delete();
     }
 
     @Test

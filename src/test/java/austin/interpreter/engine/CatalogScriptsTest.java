@@ -61,7 +61,8 @@ public class CatalogScriptsTest {
         return Script.getScript(ctx, new StringReader(text), false).run(ctx, vars);
     }
 
-    private static File file(String text) throws Exception {
+    /** A temporary file with the text, deleted when the JVM ends. */
+    public static File file(String text) throws Exception {
         File f = File.createTempFile("scr", ".txt");
         f.deleteOnExit();
         Files.write(f.toPath(), text.getBytes("UTF-8"));

@@ -11,7 +11,6 @@ import selnovel.interfaces.IDoc;
 import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -94,18 +93,14 @@ public class ScriptTest {
 
     @Test
     public void mainRunsAScriptOnAnInputFile() throws Exception {
-        File script = File.createTempFile("script", ".txt");
-        File in = File.createTempFile("input", ".csv");
-        Files.write(script.toPath(), ("var p = NewCSVParser(in); var row = SplitLine(p);\n"
+        File script = CatalogScriptsTest.file("var p = NewCSVParser(in); var row = SplitLine(p);\n"
                 + "while (row != null) { if (ParseCSV(line, 1) == \"\") { LogError(ParseCSV(line, 0), \"no name\"); }"
-                + " else { Writeln(out, ParseCSV(line, 1)); } row = SplitLine(p); }").getBytes("UTF-8"));
-        Files.write(in.toPath(), "1,Bolt\n2,\n".getBytes("UTF-8"));
+                + " else { Writeln(out, ParseCSV(line, 1)); } row = SplitLine(p); }");
+        File in = CatalogScriptsTest.file("1,Bolt\n2,\n");
         MainRun run = new MainRun(() -> Script.main(new String[] {"-script=" + script.getPath(), "-in=" + in.getPath()}));
         assertEquals(0, run.status);
         assertEquals("Bolt\n", run.out);
         assertEquals("2 (row 2): no name\nRejected lines:\n2,\n2 lines processed, 1 errors, 0 warnings\n", run.err);
-        script.delete();
-        in.delete();
     }
 
     @Test
