@@ -9,9 +9,7 @@ import austin.error.AustinException;
 import austin.interpreter.util.ScriptStats;
 import austin.util.MainRun;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -208,18 +206,11 @@ public class LookupTableTest {
                 + "Writeln(out, prefix + validEntries);\n");
         ctx.getDocStoreMgr().create("/lkp/ranges.csv", true).setContent("a:f,low,1\ng:m,,2\nn:z,high,3\n");
         ctx.getDocStoreMgr().create("/params/lkp load", true).setContent("prefix=loaded \n");
-        PrintStream oldOut = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        ScriptStats stats;
-        try {
-            stats = t.update("/scripts/lkp load", "/lkp/ranges.csv", "/params/lkp load");
-        } finally {
-            System.setOut(oldOut);
-        }
-        assertEquals(3, stats.getItemsProcessedCnt());
-        assertEquals(1, stats.getErrorCnt());
-        assertEquals("loaded 2", buf.toString().trim());
+        ScriptStats[] stats = new ScriptStats[1];
+        MainRun run = new MainRun(() -> stats[0] = t.update("/scripts/lkp load", "/lkp/ranges.csv", "/params/lkp load"));
+        assertEquals(3, stats[0].getItemsProcessedCnt());
+        assertEquals(1, stats[0].getErrorCnt());
+        assertEquals("loaded 2", run.out.trim());
         assertEquals("[n:z, a:f]", Arrays.asList(t.getKeys()).toString());
         assertEquals("low", t.lookup("c")[0]);
         assertNull(t.lookup("h"));

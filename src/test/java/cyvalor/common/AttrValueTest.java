@@ -4,9 +4,7 @@ import austin.context.AustinContext;
 import austin.enum_.gen.BasicTypeEnum;
 import austin.enum_.gen.DbTypeEnum;
 import austin.error.AustinException;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import austin.util.MainRun;
 
 import org.junit.Test;
 
@@ -21,19 +19,12 @@ public class AttrValueTest {
 
     @Test
     public void unitTest01PrintsElevenSuccesses() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        try {
-            AttrValue.UnitTest01.main(new String[0]);
-        } finally {
-            System.setOut(out);
-        }
+        MainRun run = new MainRun(() -> AttrValue.UnitTest01.main(new String[0]));
         StringBuilder expected = new StringBuilder();
         for (int i = 1; i <= 11; i++) {
-            expected.append("Test ").append(i).append(": success").append(System.lineSeparator());
+            expected.append("Test ").append(i).append(": success\n");
         }
-        assertEquals(expected.toString(), buf.toString());
+        assertEquals(expected.toString(), run.out);
     }
 
     @Test
