@@ -56,7 +56,7 @@ public class LookupTableTest {
     }
 
     /** A context of the company with that id and code, made when missing, with its user Admin. */
-    static AustinContext companyContext(int id, String code) throws AustinException {
+    public static AustinContext companyContext(int id, String code) throws AustinException {
         AustinContext root = new AustinContext();
         root.getDBContext().executeUpdate("MERGE INTO tsec_cmp_company (cmp_id, cmp_code, cmp_name) KEY (cmp_id) VALUES (" + id
                 + ", '" + code + "', '" + code + "')");

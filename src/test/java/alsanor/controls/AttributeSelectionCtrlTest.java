@@ -7,6 +7,7 @@ import austin.web.webobjects.Form;
 import austin.web.webobjects.JSEventHandler;
 
 import alsanor.common.CatalogMgrTest;
+import alsanor.common.LookupTableTest;
 import alsanor.interfaces.ICatalog;
 
 import org.junit.Test;
@@ -18,13 +19,10 @@ public class AttributeSelectionCtrlTest {
 
     @Test
     public void theControlOffersTheCatalogsAttributesInTheWayTheUserSet() throws Exception {
-        AustinContext root = new AustinContext();
-        root.getDBContext().executeUpdate("INSERT INTO tsec_cmp_company (cmp_id, cmp_code, cmp_name) VALUES (1301, 'attr1301', 'A')");
-        root.getDBContext().executeUpdate("INSERT INTO tsec_scu_user (scu_id, scu_company_id, scu_username) VALUES (1301, 1301, 'Admin'),"
-                + " (1302, 1301, 'Typist')");
-        root.getDBContext().executeUpdate("INSERT INTO tsec_ust_user_setting (ust_user_id, ust_name, ust_instance, ust_value) VALUES"
+        AustinContext ctx = LookupTableTest.companyContext(1301, "attr1301");
+        ctx.getDBContext().executeUpdate("INSERT INTO tsec_scu_user (scu_id, scu_company_id, scu_username) VALUES (1302, 1301, 'Typist')");
+        ctx.getDBContext().executeUpdate("INSERT INTO tsec_ust_user_setting (ust_user_id, ust_name, ust_instance, ust_value) VALUES"
                 + " (1302, '" + UserSettingEnum.SPEC_ATTRIBUTE_DISPLAY_ENUM.db + "', 'DEFAULT_INSTANCE', 'Text')");
-        AustinContext ctx = AustinContext.getInitializedContext("attr1301", "Admin");
         ICatalog ctg = CatalogMgrTest.makeCatalog(ctx, "Picked1301");
         int size = ctg.getSpec().getNodeIdFromPath("/Picked1301Spec/Size");
 

@@ -15,10 +15,7 @@ public class LookupScriptTest {
 
     @Test
     public void scriptsLookUpAndFillTables() throws Exception {
-        AustinContext ctx = new AustinContext();
-        ctx.getDBContext().executeUpdate("MERGE INTO tsec_cmp_company (cmp_id, cmp_code, cmp_name) KEY (cmp_id) VALUES (8802, 'lkp8802', 'L')");
-        ctx.getDBContext().executeUpdate("MERGE INTO tsec_scu_user (scu_id, scu_company_id, scu_username) KEY (scu_id) VALUES (8802, 8802, 'Admin')");
-        ctx = AustinContext.getInitializedContext("lkp8802", "Admin");
+        AustinContext ctx = LookupTableTest.companyContext(8802, "lkp8802");
         LookupTableTest.makeTable(ctx, "Words", CatalogAttributeEnum.LOOKUP_SINGLE_STRING_ENUM.db, "St", "Street", "s", "Rd", "Road", "r");
         LookupTableTest.makeTable(ctx, "Sizes", CatalogAttributeEnum.LOOKUP_NUMBER_RANGE_ENUM.db, "0:9", "small", "s");
         ctx.getDocStoreMgr().create("/scripts/words", true).setContent(
