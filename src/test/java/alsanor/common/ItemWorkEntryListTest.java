@@ -17,8 +17,6 @@ import cyvalor.interfaces.IWorkEntry;
 
 import calrenor.common.WorkflowTestData;
 import calrenor.common.events.CheckoutEvent;
-import calrenor.common.steps.AbstractStep;
-import calrenor.common.steps.FixitStep;
 import calrenor.common.steps.InitialStep;
 import calrenor.common.steps.StepAtPath;
 import calrenor.interfaces.ICollaborationArea;
@@ -88,10 +86,7 @@ public class ItemWorkEntryListTest {
     @Test
     public void checkingOutTheMarkedItemsSetsTheirStates() throws Exception {
         ctx.getWorkflowMgr().processEventsSynchronously(true);
-        IWorkflow wfl = ctx.getWorkflowMgr().newWorkflow(WorkflowTestData.unique("Out"));
-        ((AbstractStep) wfl.getInitialStep()).addExit("DONE", "Hold");
-        wfl.addStep(new FixitStep("Hold"));
-        wfl.toDB();
+        IWorkflow wfl = WorkflowTestData.toHold(ctx, "Out");
         ICollaborationArea area = WorkflowTestData.makeArea(ctx, WorkflowTestData.unique("Area"), wfl);
         ICatalog src = (ICatalog) area.getSrcContainer();
         int[] ids = {CatalogMgrTest.addItem(src, "S-1").getId(), CatalogMgrTest.addItem(src, "S-2").getId()};

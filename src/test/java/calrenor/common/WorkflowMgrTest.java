@@ -10,15 +10,11 @@ import java.util.Arrays;
 import alsanor.common.CatalogMgrTest;
 import alsanor.interfaces.ICatalog;
 
-import cyvalor.common.AbstractEntrySet;
 import cyvalor.interfaces.IEntry;
 
-import calrenor.common.events.EnterStepsEvent;
 import calrenor.common.steps.AbstractStep;
 import calrenor.common.steps.FixitStep;
-import calrenor.common.steps.StepAtPath;
 import calrenor.interfaces.ICollaborationArea;
-import calrenor.interfaces.IStepAtPath;
 import calrenor.interfaces.IWorkflow;
 import calrenor.interfaces.IWorkflowMgr;
 
@@ -157,17 +153,12 @@ public class WorkflowMgrTest {
         wfl.addStep(hold);
         wfl.toDB();
         ICollaborationArea area = WorkflowTestData.makeArea(ctx, WorkflowTestData.unique("Area"), wfl);
-        IWorkflow next = mgr.newWorkflow(WorkflowTestData.unique("Next"));
-        ((AbstractStep) next.getInitialStep()).addExit("DONE", "Hold");
-        next.addStep(new FixitStep("Hold"));
-        next.toDB();
-        ICollaborationArea other = WorkflowTestData.makeArea(ctx, WorkflowTestData.unique("Next"), next,
+        ICollaborationArea other = WorkflowTestData.makeArea(ctx, WorkflowTestData.unique("Next"), WorkflowTestData.toHold(ctx, "Next"),
                 (ICatalog) area.getSrcContainer());
         ctx.getDocStoreMgr().create(hold.getScriptPath(), false).setContent(
                 "function IN(colArea, entries, stepPath) { MoveEntriesToColArea(colArea, entries, \"" + other.getName() + "\"); }");
         IEntry item = CatalogMgrTest.addItem((ICatalog) area.getContainer(), "Q-1");
-        mgr.postEvent(new EnterStepsEvent(ctx, area, AbstractEntrySet.getEntrySet(ctx, (ICatalog) area.getContainer(),
-                new IEntry[] {item}), "", null, new IStepAtPath[] {new StepAtPath(ctx, "/Hold", wfl.getId())}));
+        mgr.postEvent(WorkflowTestData.entering(ctx, area, item, "/Hold"));
         for (int i = 0; i < 100 && !WorkflowTestData.rows(other).equals("Q-1 /Hold null Y\n"); i++) {
             Thread.sleep(100);
         }

@@ -6,12 +6,21 @@ import austin.error.AustinException;
 import alsanor.common.CatalogMgrTest;
 import alsanor.interfaces.ICatalog;
 
+import cyvalor.common.AbstractEntrySet;
+import cyvalor.interfaces.IEntry;
+
+import calrenor.common.events.EnterStepsEvent;
+import calrenor.common.steps.AbstractStep;
+import calrenor.common.steps.FixitStep;
+import calrenor.common.steps.StepAtPath;
 import calrenor.interfaces.ICollaborationArea;
+import calrenor.interfaces.IStepAtPath;
 import calrenor.interfaces.IWorkflow;
 
 /**
- * Workflow data the tests make: unique names, a source catalog (the spec of CatalogMgrTest) and
- * a collaboration area over it, and the rows of an area read back.
+ * Workflow data the tests make: unique names, a workflow to Hold, a source catalog (the spec of
+ * CatalogMgrTest) and a collaboration area over it, an entry entering a step, and the rows of an
+ * area read back.
  */
 public class WorkflowTestData {
 
@@ -19,6 +28,21 @@ public class WorkflowTestData {
 
     public static synchronized String unique(String name) {
         return name + "W" + (++s_counter);
+    }
+
+    /** A saved workflow (its name made unique) whose initial step passes entries to Hold, a fixit step, where they rest. */
+    public static IWorkflow toHold(AustinContext ctx, String name) throws AustinException {
+        IWorkflow wfl = ctx.getWorkflowMgr().newWorkflow(unique(name));
+        ((AbstractStep) wfl.getInitialStep()).addExit("DONE", "Hold");
+        wfl.addStep(new FixitStep("Hold"));
+        wfl.toDB();
+        return wfl;
+    }
+
+    /** The event of the item of the area's catalog entering the step at the path. */
+    public static EnterStepsEvent entering(AustinContext ctx, ICollaborationArea area, IEntry item, String path) throws AustinException {
+        return new EnterStepsEvent(ctx, area, AbstractEntrySet.getEntrySet(ctx, (ICatalog) area.getContainer(), new IEntry[] {item}),
+                "", null, new IStepAtPath[] {new StepAtPath(ctx, path, area.getWorkflow().getId())});
     }
 
     /** A saved area of that name running the workflow over a new source catalog. */

@@ -14,15 +14,10 @@ import alsanor.common.CatalogMgrTest;
 import alsanor.interfaces.ICatalog;
 import alsanor.interfaces.IItem;
 
-import cyvalor.common.AbstractEntrySet;
-import cyvalor.interfaces.IEntry;
 import cyvalor.interfaces.IEntrySet;
 
 import calrenor.common.WorkflowTestData;
-import calrenor.common.steps.AbstractStep;
-import calrenor.common.steps.FixitStep;
 import calrenor.interfaces.ICollaborationArea;
-import calrenor.interfaces.IWorkflow;
 
 import org.junit.Test;
 
@@ -40,11 +35,7 @@ public class ColAreaFunctionsTest {
     /** An area whose workflow passes entries from its initial step to Hold (a fixit step, where they rest). */
     public ColAreaFunctionsTest() throws Exception {
         ctx.getWorkflowMgr().processEventsSynchronously(true);
-        IWorkflow wfl = ctx.getWorkflowMgr().newWorkflow(WorkflowTestData.unique("Fn"));
-        ((AbstractStep) wfl.getInitialStep()).addExit("DONE", "Hold");
-        wfl.addStep(new FixitStep("Hold"));
-        wfl.toDB();
-        area = WorkflowTestData.makeArea(ctx, WorkflowTestData.unique("Area"), wfl);
+        area = WorkflowTestData.makeArea(ctx, WorkflowTestData.unique("Area"), WorkflowTestData.toHold(ctx, "Fn"));
         src = (ICatalog) area.getSrcContainer();
         vars.put("colArea", area);
     }
@@ -104,11 +95,8 @@ public class ColAreaFunctionsTest {
 
     @Test
     public void moveEntriesToColAreaMovesThemIntoTheOtherAreasWorkflow() throws Exception {
-        IWorkflow next = ctx.getWorkflowMgr().newWorkflow(WorkflowTestData.unique("Next"));
-        ((AbstractStep) next.getInitialStep()).addExit("DONE", "Hold");
-        next.addStep(new FixitStep("Hold"));
-        next.toDB();
-        ICollaborationArea other = WorkflowTestData.makeArea(ctx, WorkflowTestData.unique("Other"), next, src);
+        ICollaborationArea other = WorkflowTestData.makeArea(ctx, WorkflowTestData.unique("Other"), WorkflowTestData.toHold(ctx, "Next"),
+                src);
         IItem inSrc = CatalogMgrTest.addItem(src, "M-1");
         vars.put("entries", ctx.getCatalogMgr().getItemSet(src, new IItem[] {inSrc}, false));
         IEntrySet checkedOut = (IEntrySet) run("return CheckOutEntries(colArea, entries);");
@@ -126,9 +114,7 @@ public class ColAreaFunctionsTest {
     public void stepEntryTimeoutsAreSetAndRead() throws Exception {
         IItem item = CatalogMgrTest.addItem((ICatalog) area.getContainer(), "T-1");
         IItem away = CatalogMgrTest.addItem((ICatalog) area.getContainer(), "T-2");
-        ctx.getWorkflowMgr().postEvent(new calrenor.common.events.EnterStepsEvent(ctx, area,
-                AbstractEntrySet.getEntrySet(ctx, (ICatalog) area.getContainer(), new IEntry[] {item}), "", null,
-                new calrenor.interfaces.IStepAtPath[] {new calrenor.common.steps.StepAtPath(ctx, "/Hold", area.getWorkflow().getId())}));
+        ctx.getWorkflowMgr().postEvent(WorkflowTestData.entering(ctx, area, item, "/Hold"));
         Date when = new Date(System.currentTimeMillis() / 1000 * 1000 + 3600000);
         vars.put("entry", item);
         vars.put("away", away);

@@ -16,9 +16,7 @@ import calrenor.common.steps.AutomatedStep;
 import calrenor.common.steps.FixitStep;
 import calrenor.common.steps.MergeStep;
 import calrenor.common.steps.NestedWorkflowStep;
-import calrenor.common.steps.StepAtPath;
 import calrenor.interfaces.ICollaborationArea;
-import calrenor.interfaces.IStepAtPath;
 import calrenor.interfaces.IWorkflow;
 import calrenor.interfaces.IWorkflowMgr;
 
@@ -48,9 +46,7 @@ public class EnterStepsEventTest {
     }
 
     private void enter(ICollaborationArea area, IItem item, String path) throws Exception {
-        IEntrySet set = AbstractEntrySet.getEntrySet(ctx, (ICatalog) area.getContainer(), new IEntry[] {item});
-        EnterStepsEvent.staticEventHandler(new EnterStepsEvent(ctx, area, set, "", null,
-                new IStepAtPath[] {new StepAtPath(ctx, path, area.getWorkflow().getId())}));
+        EnterStepsEvent.staticEventHandler(WorkflowTestData.entering(ctx, area, item, path));
     }
 
     @Test
