@@ -225,10 +225,14 @@ public abstract class AbstractEntry implements IEntry {
         return n;
     }
 
-    /** Sets the node's own value (a copy, typed as the node): null clears it. */
+    /**
+     * Sets the node's own value (a copy, typed as the node; a value of another type is converted
+     * through its text, and fails when it does not convert): null clears it.
+     */
     protected void setValue(EntryNode en, AttrValue value) throws AustinException {
         BasicTypeEnum type = en.getNode().getAttrType();
-        en.setValue(value == null ? new AttrValue(m_ctx, null, type) : copy(value));
+        en.setValue(value == null ? new AttrValue(m_ctx, null, type)
+                : value.getBasicType() == type ? copy(value) : new AttrValue(m_ctx, value.toString(), type));
         m_changed.add(en);
     }
 

@@ -3,6 +3,7 @@ package austin.interpreter.operation;
 import austin.context.AustinContext;
 import austin.enum_.gen.ScriptContextEnum;
 import austin.error.AustinException;
+import austin.interpreter.engine.ReturnBreakContinueException;
 import austin.interpreter.interfaces.IOperation;
 import austin.locale.MessageBundle;
 import austin.locale.ResourceList;
@@ -56,12 +57,12 @@ public abstract class COperation implements IOperation {
         }
         try {
             return _invoke(vars);
-        } catch (RuntimeException e) {
-            if (m_nLine <= 0) {
+        } catch (RuntimeException | AustinException e) {
+            if (m_nLine <= 0 || e instanceof ReturnBreakContinueException || e instanceof LineException) {
                 throw e;
             }
-            throw new AustinException(MessageBundle.getMessage(ResourceList.INTERPRETER_ERROR_RUNTIME,
-                    new Object[]{String.valueOf(m_nLine), e.toString()}), e);
+            throw new LineException(MessageBundle.getMessage(ResourceList.INTERPRETER_ERROR_RUNTIME,
+                    new Object[]{String.valueOf(m_nLine), e instanceof AustinException ? e.getMessage() : e.toString()}), e);
         } finally {
             frames = vars == null ? null : (ArrayList) vars.get(FRAMES_KEY);
             if (frames != null) {
@@ -75,6 +76,13 @@ public abstract class COperation implements IOperation {
             if (perfLog != null) {
                 perfLog.endIteration(m_sPerfLogName);
             }
+        }
+    }
+
+    /** A failure that already names the script line it came from. */
+    private static class LineException extends AustinException {
+        LineException(String message, Throwable cause) {
+            super(message, cause);
         }
     }
 

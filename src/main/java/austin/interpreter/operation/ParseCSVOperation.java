@@ -102,7 +102,7 @@ public class ParseCSVOperation
      * @return a hashmap containing all the fields as values, or an
      * empty hashmap if the line is not a valid line.
      */
-    protected static HashMap getCSVs(String strLine)
+    public static HashMap getCSVs(String strLine)
     {
         // Example: a,"b,c",d gives {"0"="a", "1"="b,c", "2"="d"}. A null or empty line gives an
         // empty map.

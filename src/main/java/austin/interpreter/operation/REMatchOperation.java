@@ -9,8 +9,8 @@ import java.util.HashMap;
 import org.apache.regexp.RE;
 
 /**
- * Script operation that matches a string against a compiled Jakarta regexp and returns its groups
- * by index.
+ * Script operation that matches a string against a Jakarta regexp (compiled, or its pattern text)
+ * and returns its groups by index.
  */
 public class REMatchOperation
     extends COperation
@@ -33,7 +33,7 @@ public class REMatchOperation
     protected void _init(ArrayList alOperations)
         throws AustinException
     {
-        // Operand 0 must yield an already compiled RE, and operand 1 the subject string.
+        // Operand 0 yields a compiled RE or the pattern text of one, and operand 1 the subject string.
         m_iopRE = (IOperation) alOperations.get(0);
         m_iopString = (IOperation) alOperations.get(1);
     }
@@ -59,7 +59,8 @@ public class REMatchOperation
         int     i, intParenCount;
 
         hmResult = null;
-        re = (RE) (m_iopRE.invoke(hmScriptContext));
+        Object oRE = m_iopRE.invoke(hmScriptContext);
+        re = oRE instanceof RE ? (RE) oRE : new RE((String) oRE);
         str = (String) (m_iopString.invoke(hmScriptContext));
 
         // initialize it

@@ -125,6 +125,48 @@ public class CatalogScriptsTest {
         assertEquals("A-1 9.5", copy.getPrimaryKey() + " " + copy.getAttributeValueUsingPath("/Copy" + n + "Spec/Price"));
     }
 
+    /** Each item's text quantity is mapped to the INTEGER, required Qty of the new item. */
+    @Test
+    public void aValueMappedFromAnotherItemTakesTheTypeOfItsNewAttribute() throws Exception {
+        Spec src = new Spec(ctx, "Src" + n);
+        addSkuAndQty(src, BasicTypeEnum.STRING_ENUM);
+        catalog(src);
+        Spec dst = new Spec(ctx, "Dst" + n);
+        dst.setAttributeValue(addSkuAndQty(dst, BasicTypeEnum.INTEGER_ENUM), SchemaFacetEnum.MIN_OCCURRENCE_ENUM.db, "1");
+        catalog(dst);
+        SpecMap map = new SpecMap(ctx, "SrcDst" + n, src, dst);
+        map.map("/Src" + n + "/SKU", "/Dst" + n + "/SKU");
+        map.map("/Src" + n + "/Qty", "/Dst" + n + "/Qty");
+        map.toDB();
+        File script = file("function copy(sku, qty) { var from = NewCtgItem(\"Src" + n + "\");"
+                + " SetCtgItemAttrib(from, \"/Src" + n + "/SKU\", sku); SetCtgItemAttrib(from, \"/Src" + n + "/Qty\", qty);"
+                + " SetCtgItemMappedAttribs(NewCtgItem(), from); }\ncopy(\"M-1\", \"75\"); copy(\"M-2\", \"many\");");
+        MainRun run = new MainRun(() -> Script.main(new String[] {"-script=" + script.getPath(), "-catalog=Dst" + n,
+                "-spec_map=SrcDst" + n}));
+        assertEquals(0, run.status);
+        assertEquals("M-2: Failed to set [/Dst" + n + "/Qty] = [many]\n"
+                + "M-2: Error: REQUIRED validation error for: /Dst" + n + "/Qty\n1 items saved in catalog Dst" + n + "\n"
+                + "0 lines processed, 1 errors, 1 warnings\n", run.err);
+        assertEquals(Long.valueOf(75), new AustinContext().getCatalogMgr().getCatalogByName("Dst" + n).getItemByPrimaryKey("M-1")
+                .getAttributeValueUsingPath("/Dst" + n + "/Qty").getValue());
+    }
+
+    /** Adds the key SKU and Qty of the type to the spec; returns Qty. */
+    private static INode addSkuAndQty(Spec spec, BasicTypeEnum qtyType) throws AustinException {
+        spec.setAttributeValue(spec.newNode(spec.getRootNode(), "SKU", BasicTypeEnum.STRING_ENUM), SchemaFacetEnum.PRIMARY_KEY_ENUM.db, "true");
+        return spec.newNode(spec.getRootNode(), "Qty", qtyType);
+    }
+
+    /** Saves the spec and a catalog of it named as the spec. */
+    private ICatalog catalog(Spec spec) throws AustinException {
+        spec.toDB();
+        ICatalog ctg = ctx.getCatalogMgr().newCatalog();
+        ctg.setName(spec.getName());
+        ctg.setSpec(spec);
+        ctg.toDB(0);
+        return ctg;
+    }
+
     @Test
     public void itemsAreMappedOnlyToTheLeavesOfATreeThatKeepsThemThere() throws Exception {
         ICatalog ctg = CatalogMgrTest.makeCatalog(ctx, "Leaf" + n);
@@ -198,11 +240,7 @@ public class CatalogScriptsTest {
         spec.setAttributeValue(label, SchemaFacetEnum.NON_PERSISTED_ENUM.db, "true");
         spec.setAttributeValue(label, SchemaFacetEnum.VALUE_RULE_ENUM.db,
                 "SetEntryAttrib(entry, \"/Tab" + n + "/Note\", \"seen\"); return \"size \" + 6 * 7;");
-        spec.toDB();
-        ICatalog ctg = ctx.getCatalogMgr().newCatalog();
-        ctg.setName("Tab" + n);
-        ctg.setSpec(spec);
-        ctg.toDB(0);
+        ICatalog ctg = catalog(spec);
         IItem item = CatalogMgrTest.addItem(ctg, "T-1");
         HashMap rows = new HashMap();
         rows.put("0", new CtgTabRow(spec.getId(), label.getId(), true));

@@ -81,6 +81,15 @@ public class ScriptTest {
         assertTrue(failure("var s = null;\nvar t = Substring(s, 1);").startsWith("Line 2: java.lang.NullPointerException"));
     }
 
+    /** A built-in's failure names its own line once, also inside a function called from another line. */
+    @Test
+    public void mainNamesTheLineWhereABuiltInFailed() throws Exception {
+        File script = CatalogScriptsTest.file("function num(s) {\n  return ToInteger(s);\n}\nvar a = num(\"1\");\nvar b = num(\"abc\");\n");
+        MainRun run = new MainRun(() -> Script.main(new String[] {"-script=" + script.getPath()}));
+        assertEquals(1, run.status);
+        assertTrue(run.err, run.err.contains(script.getPath() + ": Line 2: java.lang.NumberFormatException: For input string: \"abc\"\n"));
+    }
+
     @Test
     public void jspLikeScriptWritesItsTextAndValues() throws Exception {
         StringWriter out = new StringWriter();

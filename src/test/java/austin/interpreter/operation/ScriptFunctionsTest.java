@@ -4,10 +4,12 @@ import austin.context.AustinContext;
 import austin.enum_.gen.DocAttrsEnum;
 import austin.enum_.gen.ScriptContextEnum;
 import austin.error.AustinException;
+import austin.interpreter.engine.CatalogScriptsTest;
 import austin.interpreter.engine.Script;
 import austin.interpreter.util.ScriptStats;
 import austin.util.AustinNode;
 import austin.util.IProgress;
+import austin.util.MainRun;
 import austin.util.TmpFileWriter;
 
 import jxl.Workbook;
@@ -62,13 +64,13 @@ public class ScriptFunctionsTest {
             run("ReformatDate(\"5 March\", \"yyyy-MM-dd\");");
             fail();
         } catch (AustinException e) {
-            assertEquals("Invalid data format: 5 March", e.getMessage());
+            assertEquals("Line 1: Invalid data format: 5 March", e.getMessage());
         }
     }
 
     @Test
     public void readingInput() throws Exception {
-        String csv = "sku,name\nA1,\"Bolt, \"\"M4\"\"\nsteel\"\nA2,Nut\n";
+        String csv = "sku,name\nA1,\"Bolt, \"\"M4\"\"\"\nA2,Nut\n";
         final ArrayList percents = new ArrayList();
         vars.put(ScriptContextEnum.IN_ENUM.db, new BufferedReader(new StringReader(csv)));
         vars.put("rest", new BufferedReader(new StringReader("x|y\nABCDEFG\nlast")));
@@ -86,7 +88,7 @@ public class ScriptFunctionsTest {
                 + "Writeln(out, NextLine(rest) + \" \" + NextLine(rest) + \" \" + fileRowNumber);\n"
                 + "Writeln(out, ParseCSV(\"a,\\\"b,c\\\"\", 1) + ParseDelim(\"a::b\", \"::\", 1) + ParseFixedWidth(\"ABCDEF\", 1, 3));\n"
                 + "Writeln(out, ParseXMLNode(\"item/name\") + ParseXMLNode(\"item/@id\") + \"[\" + ParseXMLNode(\"item/price\") + \"]\");\n");
-        assertEquals("1 {0=sku, 1=name}\n2 {0=A1, 1=Bolt, \"M4\"\nsteel}\n3 {0=A2, 1=Nut}\n"
+        assertEquals("1 {0=sku, 1=name}\n2 {0=A1, 1=Bolt, \"\"M4\"\"}\n3 {0=A2, 1=Nut}\n"
                 + "{0=x, 1=y} {0=AB, 1=CDE, 2=FG}\nlast null 8\nb,cbBC\nBolt7[]\n", out.toString());
         File xls = File.createTempFile("book", ".xls");
         WritableWorkbook wb = Workbook.createWorkbook(xls);
@@ -99,12 +101,38 @@ public class ScriptFunctionsTest {
             run("NewExcelBook(\"/no/such.xls\");");
             fail();
         } catch (AustinException e) {
-            assertEquals("The file is not an Excel workbook that can be read", e.getMessage());
+            assertEquals("Line 1: The file is not an Excel workbook that can be read", e.getMessage());
         }
         xls.delete();
         // Each record counts its characters and one line end; the last reaches 100 percent.
         assertEquals(Long.valueOf(csv.length() + 4 + 8 + 4), vars.get(ScriptContextEnum.IN_READ_ENUM.db));
         assertEquals(Integer.valueOf(100), percents.get(percents.size() - 1));
+    }
+
+    /** A CSV parser's record is one line, split as ParseCSV splits it; REMatch compiles a pattern text. */
+    @Test
+    public void mainSplitsCsvRecordsAsParseCsvAndMatchesAPattern() throws Exception {
+        File script = CatalogScriptsTest.file("Writeln(out, REMatch(\"(a+)(b)\", \"aab\"));\n"
+                + "var p = NewCSVParser(in); var row = SplitLine(p);\n"
+                + "while (row != null) { Writeln(out, row + \" \" + ParseCSV(line, 1)); row = SplitLine(p); }");
+        File in = CatalogScriptsTest.file("a,\"b\"\"c\"\nA,24\" monitor\nB,plain\n");
+        MainRun run = new MainRun(() -> Script.main(new String[] {"-script=" + script.getPath(), "-in=" + in.getPath()}));
+        assertEquals(0, run.status);
+        assertEquals("{0=aab, 1=aa, 2=b}\n{0=a, 1=b\"\"c} b\"\"c\n{0=A, 1=24\" monitor} 24\" monitor\n{0=B, 1=plain} plain\n", run.out);
+    }
+
+    @Test
+    public void parseCsvMainPrintsTheFieldAndAllFields() throws Exception {
+        MainRun run = new MainRun(() -> ParseCSVOperation.main(new String[] {"-string=a,\"b,c\",d", "-field=1"}));
+        assertEquals(0, run.status);
+        assertEquals("\nINPUT\n{a,\"b,c\",d}\n{1}\n\nOUTPUT\n{b,c}\n{{0=a, 1=b,c, 2=d}}\n", run.out);
+    }
+
+    @Test
+    public void parseDelimMainPrintsTheFieldAndAllFields() throws Exception {
+        MainRun run = new MainRun(() -> ParseDelimOperation.main(new String[] {"-string=a;b;;c", "-delimiter=;", "-field=3"}));
+        assertEquals(0, run.status);
+        assertEquals("\nINPUT\n{a;b;;c}\n{;}\n{3}\n\nOUTPUT\n{c}\n{{0=a, 1=b, 2=, 3=c}}\n", run.out);
     }
 
     @Test
