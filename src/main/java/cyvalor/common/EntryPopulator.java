@@ -8,8 +8,14 @@ import austin.error.AustinException;
 import austin.interpreter.engine.Script;
 
 import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import cyvalor.interfaces.IEntry;
 import cyvalor.interfaces.INode;
@@ -17,7 +23,8 @@ import cyvalor.interfaces.ISpec;
 
 /**
  * Fills an entry's tree of entry nodes from its specs. Its flags choose the passes: the stored
- * values and the inherited values of the entry's EntryData, the default values (DEFAULT_VALUE) of
+ * values and the inherited values of the entry's EntryData (a node with no inherited value takes
+ * the one its accumulated data adds up to at its place), the default values (DEFAULT_VALUE) of
  * nodes left empty, the values of non-persisted attributes (computed by their rules), and the
  * nodes themselves: a node that occurs once gets one instance, one that may occur several times
  * as many as are stored, and at least its minimum occurrence.
@@ -71,13 +78,47 @@ public class EntryPopulator {
     /** Fills the entry node and the subtree below it. */
     public void populateEntryNode(EntryNode en) throws AustinException {
         EntryData ed = (m_bValues || m_bInherited) ? ((AbstractEntry) en.getEntry()).getEntryData() : null;
-        populate(en, ed);
+        ArrayList sources = new ArrayList();
+        if (ed != null && m_bInherited) {
+            sources.addAll(ed.getAccumulatedData());
+            Collections.sort(sources, ACCUMULATION_ORDER);
+        }
+        populate(en, ed, sources);
         if (m_bNonPersisted) {
             en.populateNonPersistedWithFilter(en, null);
         }
     }
 
-    private void populate(EntryNode en, EntryData ed) throws AustinException {
+    /** The sources of accumulated values, nearest (lowest level) first, then by id. */
+    private static final Comparator ACCUMULATION_ORDER = new Comparator() {
+        public int compare(Object o1, Object o2) {
+            EntryData a = (EntryData) o1;
+            EntryData b = (EntryData) o2;
+            return a.getEntryLevel() != b.getEntryLevel() ? a.getEntryLevel() - b.getEntryLevel() : a.getEntryId() - b.getEntryId();
+        }
+    };
+
+    /**
+     * The values the entry accumulates for the node under the parent instance: those the sources
+     * (sorted) keep for it, one source after the other, each in the order of its instances.
+     */
+    private static ArrayList accumulated(List sources, int nodeId, int parentOrder) {
+        ArrayList values = new ArrayList();
+        for (Iterator it = sources.iterator(); it.hasNext();) {
+            TreeMap byOrder = new TreeMap();
+            for (Iterator v = ((EntryData) it.next()).getInheritedValues().entrySet().iterator(); v.hasNext();) {
+                Map.Entry e = (Map.Entry) v.next();
+                int[] key = EntryData.splitKey((String) e.getKey());
+                if (key[0] == nodeId && key[1] == parentOrder) {
+                    byOrder.put(Integer.valueOf(key[2]), e.getValue());
+                }
+            }
+            values.addAll(byOrder.values());
+        }
+        return values;
+    }
+
+    private void populate(EntryNode en, EntryData ed, List sources) throws AustinException {
         INode node = en.getNode();
         BasicTypeEnum type = node.getAttrType();
         if (type != null) {
@@ -85,7 +126,9 @@ public class EntryPopulator {
                 en.setValue(ed.getAttrValue(node.getId(), en.getParentOrder(), en.getOrder()));
             }
             if (ed != null && m_bInherited) {
-                en.setInheritedValue(ed.getInheritedValue(node.getId(), en.getParentOrder(), en.getOrder()));
+                AttrValue inherited = ed.getInheritedValue(node.getId(), en.getParentOrder(), en.getOrder());
+                List acc = inherited != null || sources.isEmpty() ? null : accumulated(sources, node.getId(), en.getParentOrder());
+                en.setInheritedValue(acc != null && en.getOrder() < acc.size() ? (AttrValue) acc.get(en.getOrder()) : inherited);
             }
             String dflt = node.getAttributeValue(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db);
             if (m_bDefaults && dflt != null && !en.hasLocalizedValue()) {
@@ -106,6 +149,9 @@ public class EntryPopulator {
                 if (ed != null && m_bValues) {
                     want = Math.max(want, ed.getCount(child.getId(), en.getOrder()));
                 }
+                if (child.getMaxOccurrence() > 1 && !sources.isEmpty()) {
+                    want = Math.max(want, accumulated(sources, child.getId(), en.getOrder()).size());
+                }
                 for (int k = count; k < want; k++) {
                     EntryNode instance = new EntryNode(m_ctx, child, en.getEntry());
                     en.addToChildren(instance, true);
@@ -115,7 +161,7 @@ public class EntryPopulator {
             for (Iterator it = en.getChildren().iterator(); it.hasNext();) {
                 EntryNode instance = (EntryNode) it.next();
                 if (instance.getId() == child.getId()) {
-                    populate(instance, ed);
+                    populate(instance, ed, sources);
                 }
             }
         }

@@ -2,7 +2,6 @@ package selnovel.util;
 
 import austin.context.AustinContext;
 import austin.error.AustinException;
-import austin.util.Checks;
 import austin.util.StringUtils;
 import austin.util.TestUtils;
 
@@ -219,9 +218,9 @@ public class DocDownloader
         // is always the upper-case CATALOG_NAME.
         if (ATTRIB_CATALOG_ID.equalsIgnoreCase(strName))
         {
-          // Only a positive result from checkCatalogId is looked up. If the id is not positive or
-          // has no catalog name, the attribute is kept under its original name and value.
-          int nCatalogId = Checks.checkCatalogId(strVal);
+          // Only a positive number is looked up. If the id is not one or has no catalog name, the
+          // attribute is kept under its original name and value.
+          int nCatalogId = StringUtils.checkInt(strVal, -1);
           if (nCatalogId > 0)
           {
             String catName = m_ctx.getCatalogMgr().getCatalogNameById(nCatalogId);

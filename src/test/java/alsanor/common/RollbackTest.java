@@ -4,6 +4,7 @@ import austin.context.AustinContext;
 import austin.enum_.gen.CtgVersionEnum;
 import austin.enum_.gen.LockObjectEnum;
 import austin.enum_.gen.SaveEventTypeEnum;
+import austin.error.AustinException;
 import austin.util.MainRun;
 
 import java.util.ArrayList;
@@ -18,16 +19,32 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 public class RollbackTest {
 
     private static MainRun rollback(final String user, final int catalog, final int version) throws Exception {
+        return rollback("-user=" + user, "-catalog_id=" + catalog, "-version_id=" + version);
+    }
+
+    private static MainRun rollback(final String... args) throws Exception {
         return new MainRun(new MainRun.Main() {
             public void run() throws Exception {
-                Rollback.main(new String[] {"-company_code=rb5", "-user=" + user, "-catalog_id=" + catalog,
-                        "-version_id=" + version});
+                String[] all = Arrays.copyOf(new String[] {"-company_code=rb5"}, args.length + 1);
+                System.arraycopy(args, 0, all, 1, args.length);
+                Rollback.main(all);
             }
         });
+    }
+
+    /** A catalog or version id that is missing or not a number ends the rollback before it writes. */
+    private static void refused(String message, String... args) throws Exception {
+        try {
+            rollback(args);
+            fail();
+        } catch (AustinException e) {
+            assertEquals(message, e.getMessage());
+        }
     }
 
     /** The current items of the catalog as key=Size, with their categories. */
@@ -83,6 +100,11 @@ public class RollbackTest {
         run = rollback("boss", ctg.getId(), before);
         holder.getDBContext().rollback();
         assertEquals("The catalog is in use; try the rollback again later\n", run.out);
+        assertEquals(after, items("Caps"));
+
+        refused("Invalid version id [abc]", "-user=boss", "-catalog_id=" + ctg.getId(), "-version_id=abc");
+        refused("Invalid version id [null]", "-user=boss", "-catalog_id=" + ctg.getId());
+        refused("Invalid catalog id [null]", "-user=boss", "-version_id=" + before);
         assertEquals(after, items("Caps"));
 
         run = rollback("boss", ctg.getId(), before);

@@ -4,10 +4,13 @@ import austin.context.AustinContext;
 import austin.enum_.gen.SaveEventTypeEnum;
 import austin.util.MainRun;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import alsanor.common.CatalogMgrTest;
 import alsanor.interfaces.ICatalog;
+import alsanor.interfaces.ICategory;
+import alsanor.interfaces.ICategoryTree;
 import alsanor.interfaces.IItem;
 
 import org.junit.Test;
@@ -36,6 +39,39 @@ public class EntryNodeTest {
         assertTrue(out, out.contains("[/LoafersSpec/Color (O: 1, PO: 0)]\t\t\t\t\t\t\tValues [tan : null ]"));
         out = run("-company_code=nosuch", "-catalog_name=Loafers", "-primary_key=LF-1");
         assertTrue(out, out.contains("--- Unknown company code <nosuch>"));
+    }
+
+    /**
+     * Tree SabotTree: Men (Color khaki) and Sale (Color red). The item, with its own green, is
+     * mapped to both, and its catalog's flat target accumulates Color from its categories.
+     */
+    @Test
+    public void mainShowsTheValuesTheItemAccumulatesFromItsCategories() throws Exception {
+        AustinContext ctx = new AustinContext();
+        ICatalog ctg = CatalogMgrTest.makeCatalog(ctx, "Sabots");
+        String color = "/SabotsSpec/Color";
+        ICategoryTree tree = ctx.getCatalogMgr().newCategoryTree();
+        tree.setName("SabotTree");
+        tree.setSpec(ctg.getSpec());
+        ICategory men = tree.scriptBuildCategory("Men", "/", null);
+        men.setAttributeValueUsingPath(color, "khaki", false);
+        ICategory sale = tree.scriptBuildCategory("Sale", "/", null);
+        sale.setAttributeValueUsingPath(color, "red", false);
+        tree.toDB(0, new ArrayList(), SaveEventTypeEnum.OTHER_ENUM);
+        int v = ctx.getCatalogMgr().getCurrentVersion();
+        ctx.getDBContext().executeUpdate("INSERT INTO tctg_frt_flat_rule_targets (frt_src_ctg_id, frt_dst_ctr_id,"
+                + " frt_dst_ctr_ctg_id, frt_version_id, frt_next_version_id) VALUES (" + ctg.getId() + ", " + tree.getId()
+                + ", " + ctg.getId() + ", " + v + ", 999999999)");
+        ctx.getDBContext().executeUpdate("INSERT INTO tctg_flt_inh_flat_targets (flt_src_ctg_id, flt_node_id, flt_dst_ctr_id,"
+                + " flt_dst_ctr_ctg_id, flt_accum, flt_version_id, flt_next_version_id) VALUES (" + ctg.getId() + ", "
+                + ctg.getSpec().getNodeIdFromPath(color) + ", " + tree.getId() + ", " + ctg.getId() + ", 'T', " + v + ", 999999999)");
+        IItem item = CatalogMgrTest.addItem(ctg, "SB-1", color + "#0", "green");
+        item.addToCategoryMapAndCCMCategories(men);
+        item.addToCategoryMapAndCCMCategories(sale);
+        item.toDB(2, SaveEventTypeEnum.OTHER_ENUM);
+        String out = run("-company_code=trigo", "-catalog_name=Sabots", "-primary_key=SB-1");
+        assertTrue(out, out.contains("[/SabotsSpec/Color (O: 0, PO: 0)]\t\t\t\t\t\t\tValues [green : khaki ]"));
+        assertTrue(out, out.contains("[ *** /SabotsSpec/Color (O: 1, PO: 0)]\t\t\t\t\t\t\tValues [null : red ]"));
     }
 
     @Test
