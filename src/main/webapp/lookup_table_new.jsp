@@ -29,15 +29,26 @@
     String message = null;
     ILookupTable table = null;
     if ("create".equals(request.getParameter("doit")) && chosen[3]) {
-        table = ctx.getLkpMgr().newLookupTable(bean.getName(), ctx.getCatalogMgr().getSpecById(Integer.parseInt(bean.getLkpSpec())),
-                bean.getLkpType());
-        bean.setId(table.getId());
-        if (bImport) {
+        try {
+            table = ctx.getLkpMgr().newLookupTable(bean.getName(), ctx.getCatalogMgr().getSpecById(Integer.parseInt(bean.getLkpSpec())),
+                    bean.getLkpType());
+        } catch (austin.error.AustinException e) {
+            message = StringUtils.escapeForHTML(e.getMessage());
+        }
+        if (table != null) {
+            bean.setId(table.getId());
+        }
+        if (table != null && bImport) {
             Part file = request.getPart("file");
             bean.save(ctx, new String(file.getInputStream().readAllBytes(), "UTF-8"));
             try {
+                // the loading script counts validEntries and invalidEntries; the table reports
+                // both as processed and the invalid ones as errors (-1 for a count not kept)
                 ScriptStats stats = table.update(request.getParameter("script_path"), bean.getPath(), null);
-                message = stats.getItemsProcessedCnt() + " rows loaded, " + stats.getErrorCnt() + " rejected.";
+                int rejected = stats.getErrorCnt();
+                int loaded = stats.getItemsProcessedCnt() - rejected;
+                message = loaded < 0 ? (rejected < 0 ? "" : rejected + " rejected.")
+                        : loaded + " rows loaded" + (rejected < 0 ? "." : ", " + rejected + " rejected.");
             } catch (austin.error.AustinException e) {
                 message = "The import stopped: " + StringUtils.escapeForHTML(e.getMessage());
             }
@@ -65,6 +76,8 @@ function edit_spec() { window.location = 'lookup_spec.jsp?spec_id=' + document.g
 %>
 <p>Made the lookup table <a href="lookup_table.jsp?lkp_table_id=<%= table.getId() %>"><%= StringUtils.escapeForHTML(table.getName()) %></a>.
 <%= message == null ? "" : message %></p>
+<%  } else if (message != null) { %>
+<p><b><%= message %></b></p>
 <%  } else if (chosen[3]) { %>
 <form method=post action="lookup_table_new.jsp" enctype="multipart/form-data">
 <input type=hidden name=doit value=create><input type=hidden name=sequence value=5>

@@ -320,8 +320,13 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
           return addRowByOrder(key, sValue, colPos, bCollaboration);
     }
 
+    /** The key the cache keeps the item under: a single-string table's key whole, any other as a range. */
+    private Key cacheKey(IItem item) throws AustinException {
+          return CatalogAttributeEnum.LOOKUP_SINGLE_STRING_ENUM.db.equals(getLkpType()) ? new Key(item.getPrimaryKey()) : Key.parseKey(item.getPrimaryKey());
+    }
+
     public void updateCache(IItem item, int action) throws AustinException  {
-          Key k = CatalogAttributeEnum.LOOKUP_SINGLE_STRING_ENUM.db.equals(getLkpType()) ? new Key(item.getPrimaryKey()) : Key.parseKey(item.getPrimaryKey());
+          Key k = cacheKey(item);
           switch (action) {
              case 0: // add
                  _map.put(k, item);
@@ -392,7 +397,7 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
              //
              // refresh cache
              //
-             Key k = ILookupTable.Key.parseKey(lookupItem.getPrimaryKey());
+             Key k = cacheKey(lookupItem);
              if (bNew == false && !k.equals(key) ) {
                  _map.remove(key);
              }
@@ -928,7 +933,8 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
             iReqSortOrderAsNumber = StringUtils.checkInt(sReqSortOrder, -1);
 
             if (iReqSortColumn >= 0 && iReqSortOrderAsNumber >= 0) {
-                int iReqSortNode  = getNodeIdFromColPos_withPk(iReqSortColumn);
+                // the edit view's column numbers count its check-box column first, as in toHtml
+                int iReqSortNode  = getNodeIdFromColPos_withPk(iReqSortColumn - 1);
                 IDoc lookupTableRememberSortsDoc2 = m_ctx.getDocStoreMgr().create(sLookupTableRememberSortPath, false);
 
                 logger.debug("NOW HAVE " + (lookupTableRememberSortsDoc2 == null ? "null" : "nonnull") + " document at path("  + sLookupTableRememberSortPath  + ")"  +
@@ -972,7 +978,7 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
                 sSortColumn =
                     sRememberedSortNode.equals("-1")
                     ? null
-                    : ("" + getColPosFromNodeId_withPk(Integer.parseInt(sRememberedSortNode)));
+                    : ("" + (getColPosFromNodeId_withPk(Integer.parseInt(sRememberedSortNode)) + 1));
 
                 logger.debug("USING PERSISTED sSortNode=" + sRememberedSortNode +
                              ", sSortColumn=" + sSortColumn +

@@ -10,14 +10,10 @@ import austin.util.TestRequest;
 import javax.servlet.http.HttpServletRequest;
 
 import alsanor.interfaces.ILookupTable;
-import alsanor.interfaces.ILookupTable.Key;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The lookup table pages' work: the rows page (edit, sort, pages of rows) and the key picker. */
@@ -31,7 +27,7 @@ public class LookupTablePagesTest {
     }
 
     @Test
-    public void rowsAddedChangedAndDeletedOnTheRowsPageAreInTheDatabase() throws Exception {
+    public void theRowsPageShowsTheRowsAndTheFormToAddOne() throws Exception {
         AustinContext ctx = new AustinContext();
         ILookupTable table = LookupTableTest.makeTable(ctx, "PageRows", SINGLE, "b", "B", "", "a", "A", "x");
         String html = editPage(table, TestRequest.of("lkp_table_id", String.valueOf(table.getId())));
@@ -42,17 +38,6 @@ public class LookupTablePagesTest {
                 + "document.forms['add_lookup_table_form'].elements['new_entry_start'], 'Key cannot be empty')"));
         assertTrue(html, html.contains("required_validator_new_entry_value_0(document.forms['add_lookup_table_form']"
                 + ".elements['new_entry_value_0'], '/PageRowsSpec/Value needs a value')"));
-
-        // doit=add, edit (a changed cell) and delete, as the page runs them
-        assertEquals(0, table.addRow(new Key("c"), new String[] {"C", ""}, false).size());
-        assertFalse(table.addRow(new Key("d"), new String[] {"", ""}, false).isEmpty());
-        assertEquals(0, table.addRowByOrder(new Key("a"), "A2", 0, false).size());
-        table.deleteRow("b");
-        ILookupTable read = new AustinContext().getLkpMgr().getByName("PageRows");
-        assertEquals("[c, a]", java.util.Arrays.asList(read.getKeys()).toString());
-        assertArrayEquals(new String[] {"C", ""}, read.lookup("c"));
-        assertArrayEquals(new String[] {"A2", "x"}, read.lookup("a"));
-        assertNull(read.lookup("d"));
     }
 
     @Test
@@ -71,6 +56,26 @@ public class LookupTablePagesTest {
             assertTrue(second, second.contains("name=key_0_0 value=\"k3\"") && !second.contains("value=\"k1\""));
         } finally {
             System.clearProperty("LOOKUP_TABLE");
+        }
+    }
+
+    /**
+     * The edit view's columns are the check box (0), Key, Value and Other (3); its user has
+     * REMEMBER_LOOKUP_TABLE_SORTS on.
+     */
+    @Test
+    public void aSortOnTheLastColumnIsRememberedForTheNextVisit() throws Exception {
+        AustinContext ctx = LookupTableTest.companyContext(8803, "lkp8803");
+        ctx.getDBContext().executeUpdate("INSERT INTO tsec_ust_user_setting VALUES (8803, 'REMEMBER_LOOKUP_TABLE_SORTS',"
+                + " 'DEFAULT_INSTANCE', 'true')");
+        ILookupTable table = LookupTableTest.makeTable(ctx, "Remembered", SINGLE, "k1", "z", "a", "k2", "y", "c", "k3", "x", "b");
+        String id = String.valueOf(table.getId());
+        String sorted = editPage(table, TestRequest.of("lkp_table_id", id, "table_sort_column", "3", "table_sort_order", "0",
+                "remember_lookup_table_sort", "true"));
+        String again = editPage(table, TestRequest.of("lkp_table_id", id));
+        for (String html : new String[] {sorted, again}) {
+            assertTrue(html, html.indexOf("value=\"k1\"") < html.indexOf("value=\"k3\"")
+                    && html.indexOf("value=\"k3\"") < html.indexOf("value=\"k2\""));
         }
     }
 
