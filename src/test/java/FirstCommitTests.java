@@ -3,6 +3,8 @@ import austin.db.Int1DProcessor;
 import austin.db.Query;
 import norvano.common.LockingContext;
 
+import alsanor.interfaces.ICatalog;
+
 import junit.framework.Test;
 import junit.framework.TestSuite;
 
@@ -13,8 +15,8 @@ import org.junit.runners.Suite;
 
 /**
  * The JUnit tests that the program carries in its own classes, run on the test database. The
- * item-attribute rows that two of them read, and the company and user the category-tree test logs
- * in with, are made here.
+ * item-attribute rows that two of them read, the catalog the lock test locks, and the company and
+ * user the category-tree test logs in with, are made here.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({
@@ -32,6 +34,21 @@ public class FirstCommitTests {
             ctx.getDBContext().executeUpdate("INSERT INTO tctg_ita_item_attributes (ita_company_id, ita_catalog_id,"
                     + " ita_item_id, ita_node_id, ita_value_string, ita_version_id, ita_next_version_id)"
                     + " VALUES (1, 900000, " + item + ", 1, 'v', 1, 999999999)");
+        }
+    }
+
+    /**
+     * LockingContext's catalog test locks catalog 2, so catalogs are made (1 and 2 on a new
+     * database) until one has an id of 2 or more: a catalog saved the first time writes its lock row.
+     */
+    @BeforeClass
+    public static void makeCatalogTwo() throws Exception {
+        AustinContext ctx = new AustinContext();
+        for (int id = 0; id < 2; ) {
+            ICatalog ctg = ctx.getCatalogMgr().newCatalog();
+            ctg.setName("Locked " + System.nanoTime());
+            ctg.toDB(0);
+            id = ctg.getId();
         }
     }
 

@@ -9,7 +9,7 @@ CREATE TABLE IF NOT EXISTS tsec_cmp_company (
     cmp_code VARCHAR(64) NOT NULL UNIQUE,
     cmp_name VARCHAR(255)
 );
-MERGE INTO tsec_cmp_company (cmp_id, cmp_code, cmp_name) KEY (cmp_id) VALUES (1, 'trigo', 'Trigo');
+MERGE INTO tsec_cmp_company (cmp_id, cmp_code, cmp_name) KEY (cmp_id) VALUES (1, 'trigo', 'Root company');
 
 CREATE TABLE IF NOT EXISTS tutl_lck_lock (
     lck_object_id INT NOT NULL,

@@ -27,6 +27,8 @@ public class LiteDBManager implements DBManager {
 
     protected static final Logger logger = Logger.getLogger(LiteDBManager.class.getName());
 
+    private static final Object CONNECTING = new Object();
+
     private final LinkedList m_idle = new LinkedList();
 
     public Connection getConnection() throws AustinException {
@@ -47,8 +49,13 @@ public class LiteDBManager implements DBManager {
             throw new AustinException("db_url is not configured");
         }
         try {
-            Connection conn = DriverManager.getConnection(url, Configuration.getValue("db_username", ""),
-                    Configuration.getValue("db_password", ""));
+            Connection conn;
+            // one at a time: each new connection runs the URL's INIT script, and on a new database
+            // two scripts at once would make the same objects
+            synchronized (CONNECTING) {
+                conn = DriverManager.getConnection(url, Configuration.getValue("db_username", ""),
+                        Configuration.getValue("db_password", ""));
+            }
             conn.setAutoCommit(true);
             return wrap(conn);
         } catch (SQLException e) {

@@ -10,6 +10,10 @@ import norvano.common.LockInfo;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +37,35 @@ public class DbLayerTest {
         assertEquals(1, QueryExec.deleteAllSlaveLocks(ctx, 4711, "ITEM"));
         assertEquals(1, GenUtlLckLockTable.delByIdTypeCounter(ctx, 4711, "ITEM", "M", 0));
         assertEquals(0, rows(ctx, "SELECT * FROM tutl_lck_lock WHERE lck_object_id = 4711").length);
+    }
+
+    /** Four connections opened at once on a new database (each connection runs the schema script) all work. */
+    @Test
+    public void connectionsOpenedAtOnceOnANewDatabaseWork() throws Exception {
+        String testUrl = System.getProperty("db_url");
+        System.setProperty("db_url", "jdbc:h2:./target/db/new" + System.nanoTime()
+                + ";MODE=Oracle;INIT=RUNSCRIPT FROM 'classpath:db/schema.sql'");
+        try {
+            LiteDBManager pool = new LiteDBManager();
+            Thread[] threads = new Thread[4];
+            List failures = Collections.synchronizedList(new ArrayList());
+            for (int i = 0; i < threads.length; i++) {
+                threads[i] = new Thread(() -> {
+                    try {
+                        pool.getConnection().createStatement().executeQuery("SELECT COUNT(*) FROM tsec_cmp_company").close();
+                    } catch (Exception e) {
+                        failures.add(e);
+                    }
+                });
+                threads[i].start();
+            }
+            for (int i = 0; i < threads.length; i++) {
+                threads[i].join();
+            }
+            assertEquals("[]", failures.toString());
+        } finally {
+            System.setProperty("db_url", testUrl);
+        }
     }
 
     @Test

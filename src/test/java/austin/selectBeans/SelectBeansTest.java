@@ -92,7 +92,7 @@ public class SelectBeansTest {
         SelectMkt select = new SelectMkt(ctx, mkt);
         String html = select.getCurrent(TestRequest.of()).toString();
         assertTrue(html, html.contains("<option value=\"1201\">Market A</option><option value=\"1202\">Market B</option>"));
-        assertFalse(html, html.contains("Trigo") || html.contains("Not a market"));
+        assertFalse(html, html.contains("Root company") || html.contains("Not a market"));
         select.doSelect(TestRequest.of("doit", select.getSelectBeanString(), "sel_mkt_name", "Market B", "sel_mkt_id", "1202"));
         assertEquals("1202", mkt.getId());
         assertEquals("<table><tr><td>Selected marketplace: <b>Market B</b>.</td></tr></table>\n", select.getAfter().toString());

@@ -25,7 +25,8 @@ import calrenor.interfaces.IWorkflowStep;
 
 /**
  * Entries leave a step: each with the exit value the entry set gives it, or else the step's first
- * one, to the steps of the same workflow that exit value leads to. Where it leads nowhere, the
+ * one, to the steps of the same workflow that exit value leads to (an exit value the step does not
+ * have is refused, and no entry moves). Where it leads nowhere, the
  * entries come out of a nested workflow into the nested step, or, at the top, leave the workflow.
  */
 public class LeaveStepEvent extends AbstractWorkflowEvent implements IWorkflowEventHandler {
@@ -73,6 +74,9 @@ public class LeaveStepEvent extends AbstractWorkflowEvent implements IWorkflowEv
             IEntry entry = (IEntry) it.next();
             String exit = entrySet.getExitValue(entry.getId());
             exit = (exit != null) ? exit : defaultExit;
+            if (exit != null && !step.getExitValues().contains(exit)) {
+                throw new AustinException("The step " + from.getPathAsText() + " has no exit value [" + exit + "]");
+            }
             if (!groups.containsKey(exit)) {
                 groups.put(exit, new ArrayList());
             }

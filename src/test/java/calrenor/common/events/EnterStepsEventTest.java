@@ -16,6 +16,7 @@ import calrenor.common.steps.AutomatedStep;
 import calrenor.common.steps.FixitStep;
 import calrenor.common.steps.MergeStep;
 import calrenor.common.steps.NestedWorkflowStep;
+import calrenor.common.steps.StepAtPath;
 import calrenor.interfaces.ICollaborationArea;
 import calrenor.interfaces.IWorkflow;
 import calrenor.interfaces.IWorkflowMgr;
@@ -121,6 +122,35 @@ public class EnterStepsEventTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("Unexpected (destStep instanceof FixitStep) && (1 < destStepAtPath.pathDepth())"));
         }
         assertFalse(ctx.getDBContext().inTransaction());
+    }
+
+    /** Review, where entries rest, leads APPROVED to Done, REJECTED nowhere given and OUT out of the workflow. */
+    @Test
+    public void entriesLeaveAStepOnlyByAnExitValueItHas() throws Exception {
+        IWorkflow wfl = mgr.newWorkflow(WorkflowTestData.unique("Exits"));
+        MergeStep review = new MergeStep("Review");
+        review.addExit("APPROVED", "Done");
+        review.addExit("REJECTED", null);
+        review.addExit("OUT", null);
+        wfl.addStep(review);
+        wfl.addStep(new MergeStep("Done"));
+        wfl.toDB();
+        ICollaborationArea area = WorkflowTestData.makeArea(ctx, WorkflowTestData.unique("Area"), wfl);
+        IItem item = areaItem(area, "L-1");
+        enter(area, item, "/Review");
+        IEntrySet set = AbstractEntrySet.getEntrySet(ctx, (ICatalog) area.getContainer(), new IEntry[] {item});
+        set.setExitValues("MAYBE");
+        try {
+            LeaveStepEvent.staticEventHandler(new LeaveStepEvent(ctx, area, set, "", new StepAtPath(ctx, "/Review", wfl.getId())));
+            fail();
+        } catch (AustinException e) {
+            assertEquals("The step /Review has no exit value [MAYBE]", e.getMessage());
+        }
+        assertEquals("L-1 /Review 1 Y\n", WorkflowTestData.rows(area));
+        set.setExitValues("OUT");
+        LeaveStepEvent.staticEventHandler(new LeaveStepEvent(ctx, area, set, "", new StepAtPath(ctx, "/Review", wfl.getId())));
+        assertEquals("", WorkflowTestData.rows(area));
+        assertEquals("ENTERSTEPS /Review\nLEAVESTEP /Review\n", WorkflowTestData.history(area));
     }
 
     @Test
