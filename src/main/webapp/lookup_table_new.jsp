@@ -32,11 +32,9 @@
         try {
             table = ctx.getLkpMgr().newLookupTable(bean.getName(), ctx.getCatalogMgr().getSpecById(Integer.parseInt(bean.getLkpSpec())),
                     bean.getLkpType());
+            bean.setId(table.getId());
         } catch (austin.error.AustinException e) {
             message = StringUtils.escapeForHTML(e.getMessage());
-        }
-        if (table != null) {
-            bean.setId(table.getId());
         }
         if (table != null && bImport) {
             Part file = request.getPart("file");

@@ -26,8 +26,8 @@ import calrenor.interfaces.IWorkflowStep;
 /**
  * Entries leave a step: each with the exit value the entry set gives it, or else the step's first
  * one, to the steps of the same workflow that exit value leads to (an exit value the step does not
- * have is refused, and no entry moves). Where it leads nowhere, the
- * entries come out of a nested workflow into the nested step, or, at the top, leave the workflow.
+ * have is refused, and no entry moves). Where it leads nowhere, the entries come out of a nested
+ * workflow into the nested step, or, at the top, leave the workflow.
  */
 public class LeaveStepEvent extends AbstractWorkflowEvent implements IWorkflowEventHandler {
     private IStepAtPath m_priorStepAtPath;
