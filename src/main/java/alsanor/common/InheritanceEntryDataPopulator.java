@@ -372,13 +372,13 @@ public class InheritanceEntryDataPopulator {
 				for(int idx3 = 0; idx3 < cabNumIterations; ++idx3) {
 					String chiCategoryIds = DelimitedStringTools.arrayListToDelim(chiIds, ",", (NUMBER_OF_ENTRIES_IN_IN_CLAUSE * idx3), ((NUMBER_OF_ENTRIES_IN_IN_CLAUSE * idx3) + (NUMBER_OF_ENTRIES_IN_IN_CLAUSE - 1)));
 					
-					// On the first category slice (idx2 == 0), a CAB query runs even when the
-					// ancestor slice is empty, because it carries the item-based part. That part
-					// is added on every idx3 pass of the first slice. Later slices run only when
-					// they have ancestor ids.
-					if(idx2 == 0 || !("".equals(chiCategoryIds))) { //Don't run the query if our category id list is empty and we aren't on our first iteration
+					// On the first pass of the first category slice (idx2 == 0, idx3 == 0), a CAB
+					// query runs even when the ancestor slice is empty, because it carries the
+					// item-based part. That part is added on that pass only. Later passes run only
+					// when they have ancestor ids.
+					if((idx2 == 0 && idx3 == 0) || !("".equals(chiCategoryIds))) { //Don't run the query if our category id list is empty and we aren't on our first iteration
 						boolean includeCategories = false;
-						if(idx2 == 0) {
+						if(idx2 == 0 && idx3 == 0) {
 							includeCategories = true;
 						}
 			    		// includeCategories is passed as isFirstCatIds. Passing false with an
