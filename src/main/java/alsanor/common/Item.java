@@ -247,7 +247,8 @@ public class Item extends AbstractEntry implements IItem {
 
     /**
      * Saves the item: 1 ends its current rows; 0 and 2 give empty sequence attributes their next
-     * value, check the item (the problems, ValidationErrors, go to the list, and an item with
+     * value, check the item (the problems, ValidationErrors, go to the list, or without a list
+     * fail the save with an AustinException, and an item with
      * problems is not saved) and write it as the current version: rows made before that version
      * end there, rows made in it are replaced. Returns the item's id.
      */
@@ -265,9 +266,10 @@ public class Item extends AbstractEntry implements IItem {
         numberSequences();
         List errors = validate();
         if (!errors.isEmpty()) {
-            if (events != null) {
-                events.addAll(errors);
+            if (events == null) {
+                throw new AustinException("Item " + m_id + " of catalog " + m_catalog.getName() + " was not saved: " + errors);
             }
+            events.addAll(errors);
             return m_id;
         }
         List nodes = getNodesToSave();
