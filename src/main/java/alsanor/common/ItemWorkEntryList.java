@@ -85,14 +85,15 @@ public class ItemWorkEntryList extends AbstractWorkEntryList
           sync (i);
 
           IEntry entry = wEntry.getEntry ();
+          int errorsBefore = affErrors.size ();
           ((IItem) entry).toDB (1, affErrors, SaveEventTypeEnum.DELETE_ENUM);
 
-          // any errors in the affErrors list implies that this item is not deleted
-          if (affErrors.size () > 0)
+          // any errors added to the affErrors list by this delete imply that this item is not deleted
+          if (affErrors.size () > errorsBefore)
           {
-            // affErrors is shared by the whole loop, so once one delete reports an error, every
-            // later marked stored entry in the range is kept and notified as well.
-            entry.notifyValidated (affErrors);
+            // affErrors is shared by the whole loop, so only the errors added by this entry's
+            // delete are passed to it.
+            entry.notifyValidated (new ArrayList (affErrors.subList (errorsBefore, affErrors.size ())));
           }
           else
           {
