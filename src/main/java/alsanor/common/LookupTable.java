@@ -213,11 +213,11 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
        catch(IndexOutOfBoundsException e)
        {
            System.out.println("The spec you created does not have a primary key node.  A lookup table spec must have a primary key node!");
-           return null;
+           throw new RuntimeException("The spec you created does not have a primary key node.  A lookup table spec must have a primary key node!", e);
        }
        catch (AustinException ae)
        {
-        return null;
+        throw new RuntimeException(ae.toString(), ae);
        }
 
        return alNodes;
@@ -299,7 +299,8 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
         //
         Iterator it = getAttribNodes().iterator();
         while (it.hasNext()){
-            sValues[i] = item.getAttributeValue(Integer.parseInt((String) it.next())).toString();
+            AttrValue av = item.getAttributeValue(Integer.parseInt((String) it.next()));
+            sValues[i] = av == null ? null : av.toString();
             i++;
         }
         return sValues;
@@ -1059,6 +1060,7 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
             if (!CatalogAttributeEnum.LOOKUP_SINGLE_STRING_ENUM.db.equals(getLkpType()))
             {
                 sMessage = sMessage + (("".equals(sMessage)) ? "" : "<br>") + "Types other than 'Single String Key' not supported yet.";
+                result.append(sMessage);
                 return result.toString();
             }
         }
@@ -1223,7 +1225,9 @@ public class LookupTable extends AbstractContainer implements ILookupTable {
 Arrays.sort(items, new Comparator() {
              public final int compare(Object o, Object o1) {
               try {
-                int r = ((IItem)o).getAttributeValue(nodeId).compareTo(((IItem)o1).getAttributeValue(nodeId));
+                AttrValue v = ((IItem)o).getAttributeValue(nodeId);
+                AttrValue v1 = ((IItem)o1).getAttributeValue(nodeId);
+                int r = v == null ? (v1 == null ? 0 : -1) : (v1 == null ? 1 : v.compareTo(v1));
                 return order == 0 ? r : -r;
               } catch (AustinException ae) {
                 return 1;
@@ -1287,7 +1291,8 @@ Arrays.sort(items, new Comparator() {
                     for (int idx = 0; idx < getNodeListForDisplay().size(); idx++) {
                         INode inode = (INode)getNodeListForDisplay().get(idx);
                         if (inode != null) {
-                            attrSet[idx] = item.getAttributeValue(inode.getId()).toString();
+                            AttrValue av = item.getAttributeValue(inode.getId());
+                            attrSet[idx] = av != null ? av.toString() : "";
                         }
                     }
                  }
@@ -1708,8 +1713,7 @@ Arrays.sort(items, new Comparator() {
       if (sValue != null) {
           // display each of the attributes in the lookup table
           for (int idx = 0; idx < sValue.length; idx++) {
-              INode node = getCatalog().getSpec().getINode(
-                  Integer.parseInt((String) getAttribNodes().get(idx)));
+              INode node = (INode) getNodeListForDisplay().get(idx);
 
               if (pageId == ResourceList.PAGE_OBJ_LKP_TABLE_POPUP || !bShowDetail) {
                   sArray[idx + chkPos] = sValue[idx] == null ? null : StringUtils.escapeForHTML(sValue[idx]);
