@@ -52,6 +52,14 @@ public class Rollback implements IExecutable
 
       ctg = ctx.getCatalogMgr ().getCatalogById (iCatalogId);
 
+      if (ctg == null)
+      {
+        returnValue = "The catalog with id " + iCatalogId + " does not exist.";
+        logger.info (returnValue);
+        ret = true;
+        return ret;
+      }
+
       // now check to see if current user has
       // permission to do this
       if (ctg != null)
