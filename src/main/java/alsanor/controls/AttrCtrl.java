@@ -301,7 +301,7 @@ public class AttrCtrl extends InputCtrl
 				}
 				catch (Throwable t)
 				{
-					new AustinException("getPossibleValuesAsString failed", t);
+					new AustinException("getPossibleValuesAsString failed", t).printStackTrace();
 					val.add("** Enumeration Rule Error **");
 				}
 				((SelectInputCtrl)_inputCtrl)
