@@ -242,9 +242,6 @@ public class AttributeSelectionCtrl
 
                if(addsecAttribs)
                   al.addAll(CategorySpecAttrib.getCategorySecondaryAttributes( ctx, ctg, false, true ));
-
-                if(addLinkAttributes)
-                  al.addAll(CategorySpecAttrib.getLinkCtgSpecAttribs( ctx, ctg ));
               }
               attrs = (CategorySpecAttrib[])
                           al.toArray(CategorySpecAttrib.EMPTY_ARRAY);
