@@ -78,10 +78,10 @@ public class FileBean implements INamed
     public void setFilePath(String path) throws AustinException
     { 
         // Order matters: the document must be fetched before its spec id attribute can be read.
-        // The local copy goes to "/tmp/" plus the name StringUtils.getNameFromPath gives, so files
-        // with the same name share one local path.
+        // The local copy goes to "/tmp/" plus a unique prefix and the name StringUtils.getNameFromPath
+        // gives, so files with the same name get separate local paths.
         filePath = path;
-        fs_fullname  = new StringBuffer("/tmp/").append( 
+        fs_fullname  = new StringBuffer("/tmp/").append(java.util.UUID.randomUUID().toString()).append("_").append( 
             StringUtils.getNameFromPath(path)).toString();
         
         doc = ctx.getDocStoreMgr().get(path);
