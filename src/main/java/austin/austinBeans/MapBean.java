@@ -24,15 +24,15 @@ public class MapBean implements INamed
         String rv = "";
 
         // A map type outside the three known values gives an empty label.
-        if (map_type.equals(SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db))
+        if (SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db.equals(map_type))
         {
             rv = "File to Catalog Mapping";
         }
-        else if (map_type.equals(SpecMapType.CATALOG_MARKET_SPEC_MAP_ENUM.db))
+        else if (SpecMapType.CATALOG_MARKET_SPEC_MAP_ENUM.db.equals(map_type))
         {
             rv = "Catalog to Destination Mapping";
         }
-        else if (map_type.equals(SpecMapType.CATALOG_CATALOG_MAP_ENUM.db))
+        else if (SpecMapType.CATALOG_CATALOG_MAP_ENUM.db.equals(map_type))
         {
             rv = "Catalog to Catalog Mapping";
         }
