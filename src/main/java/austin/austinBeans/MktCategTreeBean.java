@@ -17,10 +17,10 @@ public class MktCategTreeBean implements INamed
   public void invalidate()
   {
     mktcategtree_name = "";
-    mktcategtree_id = "";
+    mktcategtree_id = "-1";
   }
   /**
-   * Both init and the constructor just set the name and id to empty strings.
+   * Both init and the constructor just set the name to an empty string and the id to "-1".
    */
   public void init() { invalidate(); }
   public MktCategTreeBean() { invalidate(); }
