@@ -130,12 +130,12 @@ public class DBContext implements IDBContext
 
 
     /**
-     * The flag is not consulted. This overload always starts a new transaction, like the
-     * no-argument form.
+     * Starts a new transaction when the flag is true, like the no-argument form, and ends
+     * transactional mode when it is false.
      */
     public void useTransaction( boolean enable)
     {
-		useTransaction( true, false);
+		useTransaction( enable, false);
     }
 
 
@@ -773,6 +773,11 @@ public class DBContext implements IDBContext
 			if ( !m_bUseTransaction ||
 				 (connection != null && connection.getAutoCommit()))
 			{
+				HashSet threadsConns = (HashSet) m_newConnectionSetForThreads.get( Thread.currentThread().getName());
+				if ( threadsConns != null)
+				{
+					threadsConns.remove( connection);
+				}
 				DBManagerInstance.getInstance().closeConnection( connection);
 			}
 		}
