@@ -77,6 +77,11 @@ public class LiteDBManager implements DBManager {
             }
         } catch (SQLException e) {
             logger.warn("dropping a connection that failed to reset", e);
+            try {
+                conn.close();
+            } catch (SQLException ignored) {
+                // the connection is dropped either way
+            }
             return;
         }
         synchronized (m_idle) {
@@ -98,6 +103,9 @@ public class LiteDBManager implements DBManager {
         final int[] lockTimeout = {-1};
         return (Connection) Proxy.newProxyInstance(LiteDBManager.class.getClassLoader(),
                 new Class[] {Connection.class}, (proxy, m, args) -> {
+                    if (m.getName().equals("equals")) {
+                        return proxy == args[0]; // the raw connection is never equal to its proxy
+                    }
                     Object r = invoke(conn, m, args);
                     return (r instanceof Statement) ? wrap(conn, (Statement) r, lockTimeout) : r;
                 });
