@@ -280,7 +280,7 @@ public class Query implements IQuery {
 
         List resultSets = new LinkedList();
         List updateCounts = new LinkedList();
-        int updCountIdx = -1;
+        int updCountIdx = stmtIsQry ? -1 : stmt.getUpdateCount();
         boolean moreResults = false;
 
         do {
@@ -292,13 +292,13 @@ public class Query implements IQuery {
             }
 
             moreResults = false;
-            if ( stmt.getMoreResults() /* more results in the form of 'result set' */  ||
+            stmtIsQry = stmt.getMoreResults(Statement.KEEP_CURRENT_RESULT);
+            if ( stmtIsQry /* more results in the form of 'result set' */  ||
                      /* more results in the form of 'update count' */
                 (updCountIdx = stmt.getUpdateCount()) != -1 ) {
 
                 moreResults = true;
             }
-            stmtIsQry = moreResults;
 
         }
         while (moreResults == true);
