@@ -17,4 +17,16 @@ public class StoredProcRes {
         m_updateCounts = updateCounts;
         m_outValues = outValues;
     }
+
+    public List getResultSets() {
+        return m_resultSets;
+    }
+
+    public List getUpdateCounts() {
+        return m_updateCounts;
+    }
+
+    public List getOutValues() {
+        return m_outValues;
+    }
 }
