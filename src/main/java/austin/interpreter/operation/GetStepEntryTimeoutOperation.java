@@ -52,7 +52,7 @@ public class GetStepEntryTimeoutOperation extends COperation {
 
 		Date d = null;
 
-		// Any failure in the lookup is printed and swallowed, so the caller sees null just as when
+		// Any failure in the lookup is printed and propagated to the caller; null is returned only when
 		// no row exists for this company, area, step and entry.
 		try {
 			System.out.println("GetStepEntryTimeoutOperation, colArea="+col.getName()+", entry="+entryId+", stepPath="+stepPath);
@@ -64,6 +64,7 @@ public class GetStepEntryTimeoutOperation extends COperation {
 		}
 		catch (Exception e) {
 			e.printStackTrace(System.err);
+			throw e;
 		}
 
 		return d;
