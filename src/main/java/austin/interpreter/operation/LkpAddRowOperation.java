@@ -71,7 +71,7 @@ public class LkpAddRowOperation extends COperation {
 		}
 		else {
 			// A non-map value goes to column 0.
-			String outVal = String.valueOf(obj);
+			String outVal = (obj == null) ? null : String.valueOf(obj);
 			if (outVal != null) {
 				Collection c;
 				if (strKeyEnd == null) {
