@@ -62,6 +62,8 @@ public class SetCtgItemMappedAttribsOperation extends COperation
 
     String sPerfLogEntry = "Script::run::SetCtgItemMappedAttribsOperation";
     db.getPerfLog().beginIteration(sPerfLogEntry);
+    try
+    {
     ISpecMap specmap;
     // An explicit spec map parameter takes priority over the spec map held in the script
     // variables.
@@ -204,7 +206,11 @@ public class SetCtgItemMappedAttribsOperation extends COperation
         }
       }
     }
-    db.getPerfLog().endIteration(sPerfLogEntry);
+    }
+    finally
+    {
+      db.getPerfLog().endIteration(sPerfLogEntry);
+    }
     return null;
   }
 
