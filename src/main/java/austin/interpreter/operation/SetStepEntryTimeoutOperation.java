@@ -119,6 +119,7 @@ public class SetStepEntryTimeoutOperation extends COperation
     {
       // Failures are reported through the return value, not thrown.
       e.printStackTrace(System.err);
+      context.getDBContext().rollback();
       return Boolean.FALSE;
     }
 
