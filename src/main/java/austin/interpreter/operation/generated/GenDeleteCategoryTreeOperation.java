@@ -31,8 +31,8 @@ public class GenDeleteCategoryTreeOperation extends COperation {
 		ArrayList probList = new ArrayList();
 		SaveEventTypeEnum eventType = SaveEventTypeEnum.DELETE_ENUM;
 		ctr.toDB(1, probList, eventType);
-		// Always null. Problems gathered in probList are not returned to the script.
-		return null;
+		// Null on success. Problems gathered in probList are returned to the script.
+		return probList.isEmpty() ? null : probList;
 		/* END CUSTOM CODE */
 	}
 	/* BEGIN CUSTOM CODE */
