@@ -28,6 +28,7 @@ public class GenGetEntryNodeInheritedValueOperation extends COperation {
 			entryNode = (EntryNode)m_iopEntryNode.invoke(vars);
 		}
 		/* BEGIN CUSTOM CODE */
+	if(entryNode==null) return null;
 	AttrValue attrValue = entryNode.getInheritedValue();
 	// A node with no inherited value yields null rather than an error.
 	if(attrValue==null) return null;
