@@ -47,7 +47,7 @@ public class GenReplaceUsingLookupTableOperation extends COperation {
 				// Middle occurrences keep their surrounding spaces. Start, end and whole-string
 				// cases lack a space on one side, so they are handled below. With key "St" and
 				// value "Street", "12 St Main St" becomes "12 Street Main Street".
-				s = StringUtils.replaceString(s,new StringBuffer(" ").append(key).append(' ').toString(), new StringBuffer(" ").append(vals[0]).append(' ').toString());
+				s = replaceMiddle(s, key, vals[0]);
 				if (s.startsWith(new StringBuffer().append(key).append(' ').toString())) {
 					s = new StringBuffer().append(vals[0]).append(s.substring(key.length())).toString();					
 				}
@@ -65,6 +65,18 @@ public class GenReplaceUsingLookupTableOperation extends COperation {
 	}
 	/* BEGIN CUSTOM CODE */
 	/* END CUSTOM CODE */
+	private static String replaceMiddle(String s, String key, String val) {
+		String pat = new StringBuffer(" ").append(key).append(' ').toString();
+		StringBuffer sb = new StringBuffer();
+		int from = 0;
+		int idx;
+		while ((idx = s.indexOf(pat, from)) >= 0) {
+			sb.append(s.substring(from, idx)).append(' ').append(val);
+			from = idx + pat.length() - 1;
+		}
+		sb.append(s.substring(from));
+		return sb.toString();
+	}
 	private final void initFields() {
 		m_iopS = null;
 		m_iopLkp = null;
