@@ -61,10 +61,10 @@ public class GenSetCtgItemAttribOperation extends COperation { // generated
 			}
 		} 
 		catch (Exception e) {
-			// A failed set is logged as a warning under the item's primary key and the script
-			// carries on. The string is still returned.
+			// A failed set is logged as a warning under the item's primary key, if there is an item,
+			// and the script carries on. The string is still returned.
 			ScriptLog.writeWarning(stats, osw, StringUtils.checkString(
-					item.getPrimaryKey(false), ""), "Failed to set [" + sItemAttribPath + "] = [" + sValue + "]");
+					(item != null ? item.getPrimaryKey(false) : null), ""), "Failed to set [" + sItemAttribPath + "] = [" + sValue + "]");
 		}
         return sValue; // return result
     }
