@@ -38,9 +38,11 @@ public class GenSetItemNodeValueOperation extends COperation { // generated
         value = (m_iopValue != null) ? m_iopValue.invoke(a_hm_values) : null;
         sValue = null;
 
-        // There is no empty or null handling here. The value's toString is stored as it is, and
-        // both operands and the node must be present.
-        AttrValue av2 = new AttrValue(ctx, value.toString(), entryNode.getNode().getAttrType());
+        // A null value is stored as an empty, really-null value. Otherwise the value's toString is
+        // stored as it is. Both operands and the node must be present.
+        sValue = (value != null) ? value.toString() : "";
+        AttrValue av2 = new AttrValue(ctx, sValue, entryNode.getNode().getAttrType());
+        av2.setIsReallyNullHackSet(value == null);
         entryNode.getEntry().setAttributeValueUsingPath(entryNode.getExactPath(), av2, false); // false no value
 
         return entryNode;
