@@ -43,8 +43,7 @@ public final class ScriptUtils {
         if (path == null || path.length() == 0) {
             return;
         }
-        BufferedReader br = new BufferedReader(ctx.getDocStoreMgr().get(path).getContentReader());
-        try {
+        try (BufferedReader br = new BufferedReader(ctx.getDocStoreMgr().get(path).getContentReader())) {
             for (String line; (line = br.readLine()) != null; ) {
                 int eq = line.indexOf('=');
                 if (eq > 0) {
