@@ -169,6 +169,15 @@ public class CleanupCfps
   static public void deleteCfps(AustinContext context, int companyId,
     ArrayList cfpPaths) throws AustinException
   {
+    deleteCfps(context, companyId, -1, cfpPaths);
+  }
+
+  /**
+   * Same as above; a categoryId other than -1 also limits the update to that category.
+   */
+  static private void deleteCfps(AustinContext context, int companyId,
+    int categoryId, ArrayList cfpPaths) throws AustinException
+  {
     final String procName = "CleanupCfps::deleteCfps";
 
     context.getPerfLog().beginIteration(procName);
@@ -190,6 +199,11 @@ public class CleanupCfps
 
     buf.append("    AND cfp_company_id = ").append(companyId).append(
       " \n");
+
+    if (categoryId != -1)
+    {
+      buf.append("    AND cfp_category_id = ").append(categoryId).append(" \n");
+    }
 
     context.getDBContext().executeUpdate(buf.toString());
 
@@ -421,7 +435,7 @@ public class CleanupCfps
                   categoryName).append(" \n\t\t ").append(
                   cfpsToDelete).append("...\n").toString());
 
-              deleteCfps(context, companyId, cfpsToDelete);
+              deleteCfps(context, companyId, categoryId, cfpsToDelete);
             }
           }
 
