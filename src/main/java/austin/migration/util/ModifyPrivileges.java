@@ -46,6 +46,8 @@ public class ModifyPrivileges
 
     context.getDBContext().useTransaction();
 
+    int exitStatus = 0;
+
     try
     {
       HashMap params = TestUtils.parseInputParameters(args);
@@ -119,13 +121,14 @@ public class ModifyPrivileges
     {
       context.getDBContext().rollback();
       e.printStackTrace();
+      exitStatus = 1;
     }
     finally
     {
       context.getDBContext().cleanUp();
     }
 
-    System.exit(0);
+    System.exit(exitStatus);
   }
 
   /**
