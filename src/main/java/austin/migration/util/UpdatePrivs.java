@@ -38,6 +38,8 @@ public class UpdatePrivs
     // of all roles.
     context.getDBContext().useTransaction();
 
+    int exitStatus = 0;
+
     try
     {
       HashMap params = TestUtils.parseInputParameters(args);
@@ -129,14 +131,15 @@ public class UpdatePrivs
     {
       context.getDBContext().rollback();
       e.printStackTrace();
+      exitStatus = 1;
     }
     finally
     {
       context.getDBContext().cleanUp();
 
-      // The finally block exits with status 0 after both a commit and a rollback, so the exit
+      // The finally block exits with status 0 after a commit and 1 after a rollback, so the exit
       // below is never reached.
-      System.exit(0);
+      System.exit(exitStatus);
     }
 
     System.exit(0);
