@@ -69,7 +69,7 @@ public class SelectLookupTableInputType extends DropDownSelectBean {
 	public StringBuffer getAfter() {
 	    return new StringBuffer(
 	        "<table><tr><td>Selected input type: <b>" + 
-	        getLookupTableBean().getLkpInputType() + 
+	        StringUtils.escapeForHTML("" + getLookupTableBean().getLkpInputType()) + 
 	        "</b>.</td></tr></table>\n"
 	    );
 	}
