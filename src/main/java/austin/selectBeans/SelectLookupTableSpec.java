@@ -93,7 +93,10 @@ public class SelectLookupTableSpec extends DropDownSelectBean {
 	    try {
 			spc = GenCtgSpcSpecificationTable.getById(ctx, Integer.parseInt( getLookupTableBean().getLkpSpec() ));		            
 		} catch (AustinException e) {
-			System.out.println("blah");
+			e.printStackTrace();
+			return new StringBuffer(
+		        "<table><tr><td>Selected spec: <b>Unavailable</b>.</td></tr></table>\n"
+		    );
 		}
 
 	    if (spc != null) 
