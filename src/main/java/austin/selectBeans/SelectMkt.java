@@ -37,6 +37,7 @@ public class SelectMkt extends DropDownSelectBean {
             marketplaceList = QueryExec.mktList( ctx );
         } catch ( Exception e ) {
             //shouldnt get here
+            throw new RuntimeException( "Unable to read the marketplace list", e );
         }
         int size = marketplaceList.length;
         String titleText = "";
