@@ -17,13 +17,13 @@ public class PatternValidator extends AbstractInputValidator {
 		if ( getValidatorJSFunctionName() == null ) sb.append( "\"\"" );
 		else {
 			// Replaces the base render: the call is never control-specific. The pattern goes
-			// through escapeForJS inside double quotes, and the message is placed in double quotes
-			// as given.
+			// through escapeForJS inside double quotes, and the message is escaped the same way
+			// inside double quotes.
 			sb.append(
 				getValidatorJSFunctionName() +
 				"(" + _ctrl.getJSHandle() +
 				", \"" + StringUtils.escapeForJS( _pattern ) + "\"" +
-				",\"" + getErrMsg() + "\")"
+				",\"" + StringUtils.escapeForJS( getErrMsg() ) + "\")"
 			);
 		}
 	}
