@@ -220,7 +220,7 @@ public class WorkflowPerformer {
 
         return new StringBuffer()
             .append("<== object 'WorkflowPerformer'")
-            .append("\ntype: [").append(getType().db).append("]")
+            .append("\ntype: [").append(getType() == null ? null : getType().db).append("]")
             .append("\nid: ").append(getId())
             .append("\nname: ").append(getName())
             .append("\ndBPerformer: ").append(getDBPerformer())
