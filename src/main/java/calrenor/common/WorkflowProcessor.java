@@ -20,8 +20,8 @@ public class    WorkflowProcessor extends Thread {
 
     static Queue workflowEventQueue = new Queue();
 
-    private static boolean m_stopEngine = false;
-    public static boolean m_started = false;
+    private static volatile boolean m_stopEngine = false;
+    public static volatile boolean m_started = false;
 
     /************************************************************************
      * Method  run
@@ -59,7 +59,8 @@ public class    WorkflowProcessor extends Thread {
      *
      ***********************************************************************/
 
-    public static void startEngine() {
+    public static synchronized void startEngine() {
+        m_stopEngine = false;
         if (!m_started) {
             m_started = true;
             new WorkflowProcessor().start();
