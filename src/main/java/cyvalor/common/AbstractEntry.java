@@ -168,7 +168,7 @@ public abstract class AbstractEntry implements IEntry {
     public void setInheritedAttributeValueUsingPath(String path, AttrValue value, boolean bIgnoreNull) throws AustinException {
         EntryNode en = valueNode(path);
         if (!(bIgnoreNull && (value == null || value.isNull()))) {
-            en.setInheritedValue(copy(value));
+            en.setInheritedValue(value == null ? null : copy(value));
         }
     }
 
