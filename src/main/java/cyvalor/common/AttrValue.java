@@ -237,8 +237,16 @@ public final class AttrValue implements Cloneable, Comparable
           // through the setter for the new type. _type is already updated, so the switch uses the
           // new db type.
           double _doubleAttr = getValueDouble();
+          long _longBackupAttr = getValueLong();
           setNull();
-          setValueNumeric(_doubleAttr);
+          if (_longBackupAttr != Long.MIN_VALUE)
+          {
+            setValueNumeric(_longBackupAttr);
+          }
+          else
+          {
+            setValueNumeric(_doubleAttr);
+          }
           break;
         case 2 :
           long _longAttr = getValueLong();
