@@ -575,7 +575,7 @@ public class EntryData {
             if ((relItem1.itmId == relItem2.itmId) &&
                 (relItem1.ctgId == relItem2.ctgId)) return 0;
 
-            return 1;
+            return (relItem1.ctgId > relItem2.ctgId) ? 1 : -1;
         }
 
         public static RelatedItem relatedItemComparator = new RelatedItem();
