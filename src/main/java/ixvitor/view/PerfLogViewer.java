@@ -198,7 +198,7 @@ class PerfLogViewer
                       : dateFmt.format(new Date(StringUtils.checkLong(asData[i][10], 0)))
                      );
       // In the new layout, a non-null column 11 marks the row for highlighting.
-      boolean bHighlight = (bOldFormat ? false : (asData[i][11] != null));
+      boolean bHighlight = (bOldFormat ? false : ((asData[i].length > 11) && (asData[i][11] != null)));
 
       final String row = formatRow(depth,
                                    nextDepth,
@@ -337,7 +337,7 @@ class PerfLogViewer
     // The old layout leaves out this column, so the header and the rows must pass the same flag.
     if (!bHideLastUpdated)
     {
-      output.append("</b></td><td width=80><b>");
+      output.append("<td width=80><b>");
       output.append(sLastUpdated);
       output.append("</b></td>");
     }
