@@ -58,14 +58,14 @@ public class DocDownloader
     {
       map = (HashMap)m_alDocs.get(i);
       bw.write(new StringBuffer("\t<Doc")
-          .append(" type=\"").append((String)map.get(XPATH_DOC_TYPE)).append("\">\n").toString());
+          .append(" type=\"").append(StringUtils.escapeForHTML((String)map.get(XPATH_DOC_TYPE))).append("\">\n").toString());
 
       bw.write(new StringBuffer("\t\t<").append(XPATH_DOC_LOCALPATH).append(">")
-          .append((String)map.get(XPATH_DOC_LOCALPATH)).append("</")
+          .append(StringUtils.escapeForHTML((String)map.get(XPATH_DOC_LOCALPATH))).append("</")
           .append(XPATH_DOC_LOCALPATH).append(">\n").toString());
 
       bw.write(new StringBuffer("\t\t<").append(XPATH_DOC_STOREPATH).append(">")
-          .append((String)map.get(XPATH_DOC_STOREPATH)).append("</")
+          .append(StringUtils.escapeForHTML((String)map.get(XPATH_DOC_STOREPATH))).append("</")
           .append(XPATH_DOC_STOREPATH).append(">\n").toString());
 
       bw.write(new StringBuffer("\t\t<").append(XPATH_DOC_ATTRIB).append(">\n").toString());    
@@ -76,7 +76,7 @@ public class DocDownloader
         String strVal = (String)entry.getValue();
 
         bw.write(new StringBuffer("\t\t\t<Attrib").append(" name=\"")
-            .append(strName).append("\" value=\"").append(strVal).append("\"/>\n").toString());
+            .append(StringUtils.escapeForHTML(strName)).append("\" value=\"").append(StringUtils.escapeForHTML(strVal)).append("\"/>\n").toString());
       }
       bw.write(new StringBuffer("\t\t</").append(XPATH_DOC_ATTRIB).append(">\n").toString());
       bw.write("\t</Doc>\n");
@@ -255,6 +255,7 @@ public class DocDownloader
     String strLocalPath = (String)inParams.get("localpath");
 
     AustinContext ctx = null;
+    int nExitCode = 0;
 
     try
     {
@@ -285,7 +286,7 @@ public class DocDownloader
         }
 
         DocDownloader downloader = new DocDownloader(ctx);
-        downloader.download(strType, strSubTree, strLocalPath);
+        downloader.download(strType.toLowerCase(), strSubTree, strLocalPath);
 
         //write the xml file
         downloader.writeXML(strXMLFile);
@@ -296,13 +297,15 @@ public class DocDownloader
     catch (Exception e)
     {
       e.printStackTrace();
+      nExitCode = 1;
     }
     finally
     {
-      ctx.getDBContext().cleanUp();
+      if (ctx != null)
+        ctx.getDBContext().cleanUp();
 
-      // The process always ends with exit status 0, including after an exception.
-      System.exit(0);
+      // The process ends with exit status 1 after an exception, otherwise 0.
+      System.exit(nExitCode);
     }
   }
 
