@@ -69,9 +69,9 @@ public class LkpAddRowByOrderOperation extends COperation {
 			}
 		}
 		else {
-			// A non-map value becomes a one-element array, and null becomes the text "null".
+			// A non-map value becomes a one-element array; null stays null.
 			aValues = new String[1];
-			aValues[0] = String.valueOf(obj);
+			aValues[0] = (obj == null) ? null : String.valueOf(obj);
 		}
 
 		List r1 = new LinkedList();
