@@ -261,6 +261,8 @@ public class CleanupCfps
 
     context.getSecurityContext().setCompanyId(1);
 
+    int exitStatus = 0;
+
     try
     {
       boolean chunking = false;
@@ -445,6 +447,7 @@ public class CleanupCfps
         {
           context.getDBContext().rollback();
           e.printStackTrace();
+          exitStatus = 1;
         }
         finally
         {
@@ -457,8 +460,9 @@ public class CleanupCfps
     catch (Exception e)
     {
       e.printStackTrace();
+      exitStatus = 1;
     }
 
-    System.exit(0);
+    System.exit(exitStatus);
   }
 }
