@@ -105,6 +105,7 @@ public class RollbackTest {
         refused("Invalid version id [abc]", "-user=boss", "-catalog_id=" + ctg.getId(), "-version_id=abc");
         refused("Invalid version id [null]", "-user=boss", "-catalog_id=" + ctg.getId());
         refused("Invalid catalog id [null]", "-user=boss", "-version_id=" + before);
+        assertEquals("The catalog with id 999999 does not exist.\n", rollback("boss", 999999, before).out);
         assertEquals(after, items("Caps"));
 
         run = rollback("boss", ctg.getId(), before);

@@ -10,12 +10,15 @@ import norvano.common.LockInfo;
 
 import org.junit.Test;
 
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -37,6 +40,19 @@ public class DbLayerTest {
         assertEquals(1, QueryExec.deleteAllSlaveLocks(ctx, 4711, "ITEM"));
         assertEquals(1, GenUtlLckLockTable.delByIdTypeCounter(ctx, 4711, "ITEM", "M", 0));
         assertEquals(0, rows(ctx, "SELECT * FROM tutl_lck_lock WHERE lck_object_id = 4711").length);
+    }
+
+    /** A connection handed back twice is pooled once, so two callers never share it; its statements are kept for reuse. */
+    @Test
+    public void aConnectionReturnedTwiceIsHandedOutOnce() throws Exception {
+        LiteDBManager pool = new LiteDBManager();
+        Connection conn = pool.getConnection();
+        pool.closeConnection(conn);
+        pool.closeConnection(conn);
+        Connection first = pool.getConnection();
+        assertSame(conn, first);
+        assertNotSame(first, pool.getConnection());
+        assertSame(Query.getStatement(QueryXML.GET_MASTER_LOCK, first), Query.getStatement(QueryXML.GET_MASTER_LOCK, first));
     }
 
     /** Four connections opened at once on a new database (each connection runs the schema script) all work. */

@@ -50,7 +50,7 @@ public class DocDownloaderTest {
         assertTrue(list, list.contains("<Attrib name=\"catalog_id\" value=\"abc\"/>"));
     }
 
-    /** Runs the tool's main, which always exits with status 0; gives what it printed (standard output, then standard error). */
+    /** Runs the tool's main, which exits with status 0 unless it failed; gives what it printed (standard output, then standard error). */
     private static String runMain(String... args) throws Exception {
         MainRun run = new MainRun(() -> DocDownloader.main(args));
         assertEquals(run.out + run.err, 0, run.status);
@@ -63,5 +63,18 @@ public class DocDownloaderTest {
         assertTrue(out, out.contains("--- Unknown company code <nosuch>"));
         out = runMain("-companycode=trigo", "-type=feed", "-xmlfile=x.xml", "-subtree=/", "-localpath=s");
         assertTrue(out, out.contains("--- Unknown document type <feed>"));
+    }
+
+    @Test
+    public void theTypeIsTakenInAnyCaseAndAFailureEndsWithStatus1() throws Exception {
+        String dir = "/t6up/" + System.nanoTime() + "/";
+        new AustinContext().getDocStoreMgr().create(dir + "Run", true).setContent("var n = 2;\n");
+        File top = Files.createTempDirectory("top").toFile();
+        System.setProperty("TOP", top.getPath());
+        File xml = new File(top, "docs.xml");
+        runMain("-companycode=trigo", "-type=SCRIPT", "-xmlfile=" + xml, "-subtree=" + dir, "-localpath=s");
+        assertTrue(read(xml), read(xml).contains("<StorePath>" + dir + "Run</StorePath>"));
+        String[] args = {"-companycode=trigo", "-type=script", "-xmlfile=" + top + "/no/docs.xml", "-subtree=" + dir, "-localpath=s"};
+        assertEquals(1, new MainRun(() -> DocDownloader.main(args)).status);
     }
 }
