@@ -229,6 +229,16 @@ public class CatalogScriptsTest {
                 + " + GetCategoryPathsForInheritedValue(size, \">\", false, true);"));
     }
 
+    @Test
+    public void anItemNodeSetToNullIsCleared() throws Exception {
+        ICatalog ctg = CatalogMgrTest.makeCatalog(ctx, "Clear" + n);
+        String size = "/Clear" + n + "Spec/Size";
+        IItem item = CatalogMgrTest.addItem(ctg, "C-1", size, "42");
+        vars.put("size", item.getEntryNode(ctg.getSpec().getNodeIdFromPath(size), 0));
+        run("SetItemNodeValue(size, null);");
+        assertTrue(item.getAttributeValueUsingPath(size).isNull());
+    }
+
     /** Label is computed by its rule; a tab of a view with Label computes it. */
     @Test
     public void aTabOfACatalogViewComputesTheRulesOfItsAttributes() throws Exception {

@@ -29,11 +29,11 @@ public class LookupScriptTest {
                 + "Writeln(out, GetLkpKeys(t));\n"
                 + "Writeln(out, ContainsUsingLookupTable(\"12 Rd\", t) + \" \" + ContainsUsingLookupTable(\"12 Rdx\", t)"
                 + " + \" \" + (GetLkpByName(\"Nosuch\") == null));\n"
-                + "Writeln(out, ReplaceUsingLookupTable(\"St Mary Ln\", t));\n"
+                + "Writeln(out, ReplaceUsingLookupTable(\"St Mary Ln\", t) + \" / \" + ReplaceUsingLookupTable(\"1 St St Ln\", t));\n"
                 + "Writeln(out, LkpAddRowByOrder(t, \"10:30\", ParseCSV(\"Half past,h\")) + \" \" + LkpLookup(t, \"10:30\"));\n");
         MainRun run = new MainRun(() -> Script.main(new String[] {"-script=/scripts/words", "-company_code=lkp8802"}));
         assertEquals(0, run.status);
-        assertEquals("Street s r small null\nAvenue l q\n{0=St, 1=Sq, 2=Rd, 3=Ln, 4=Av}\ntrue false true\nStreet Mary Lane\ntrue Half past\n",
+        assertEquals("Street s r small null\nAvenue l q\n{0=St, 1=Sq, 2=Rd, 3=Ln, 4=Av}\ntrue false true\nStreet Mary Lane / 1 Street Street Lane\ntrue Half past\n",
                 run.out);
     }
 }
