@@ -169,6 +169,15 @@ public class CleanupCfps
   static public void deleteCfps(AustinContext context, int companyId,
     ArrayList cfpPaths) throws AustinException
   {
+    deleteCfps(context, companyId, -1, cfpPaths);
+  }
+
+  /**
+   * Same as above; a categoryId other than -1 also limits the update to that category.
+   */
+  static private void deleteCfps(AustinContext context, int companyId,
+    int categoryId, ArrayList cfpPaths) throws AustinException
+  {
     final String procName = "CleanupCfps::deleteCfps";
 
     context.getPerfLog().beginIteration(procName);
@@ -190,6 +199,11 @@ public class CleanupCfps
 
     buf.append("    AND cfp_company_id = ").append(companyId).append(
       " \n");
+
+    if (categoryId != -1)
+    {
+      buf.append("    AND cfp_category_id = ").append(categoryId).append(" \n");
+    }
 
     context.getDBContext().executeUpdate(buf.toString());
 
@@ -246,6 +260,8 @@ public class CleanupCfps
     AustinContext context = new AustinContext();
 
     context.getSecurityContext().setCompanyId(1);
+
+    int exitStatus = 0;
 
     try
     {
@@ -421,7 +437,7 @@ public class CleanupCfps
                   categoryName).append(" \n\t\t ").append(
                   cfpsToDelete).append("...\n").toString());
 
-              deleteCfps(context, companyId, cfpsToDelete);
+              deleteCfps(context, companyId, categoryId, cfpsToDelete);
             }
           }
 
@@ -431,6 +447,7 @@ public class CleanupCfps
         {
           context.getDBContext().rollback();
           e.printStackTrace();
+          exitStatus = 1;
         }
         finally
         {
@@ -443,8 +460,9 @@ public class CleanupCfps
     catch (Exception e)
     {
       e.printStackTrace();
+      exitStatus = 1;
     }
 
-    System.exit(0);
+    System.exit(exitStatus);
   }
 }
