@@ -18,7 +18,7 @@ public abstract class AbstractStoredContainer extends AbstractContainer {
     protected String m_name;
     protected int m_specId = -1;
     private ISpec m_spec;
-    protected int m_versionId = 999999999;
+    protected int m_versionId = CatalogMgr.CURRENT_VERSION;
 
     /** A new container of the context's company. */
     protected AbstractStoredContainer(AustinContext ctx) {

@@ -243,10 +243,10 @@ public class Category extends AbstractEntry implements ICategory {
             GenCtgCatCategoryTable.delByIdVersion(m_ctx, cmp, m_id, version);
             GenCtgChiCategoryHierarchyTable.updNextVersion(m_ctx, cmp, m_id, version);
             GenCtgChiCategoryHierarchyTable.delByChildVersion(m_ctx, cmp, m_id, version);
-            GenCtgCatCategoryTable.insertAll(m_ctx, new GenCtgCatCategory(cmp, m_id, tree, m_name, version, 999999999));
+            GenCtgCatCategoryTable.insertAll(m_ctx, new GenCtgCatCategory(cmp, m_id, tree, m_name, version, CatalogMgr.CURRENT_VERSION));
             for (Iterator it = m_parents.iterator(); it.hasNext();) {
                 GenCtgChiCategoryHierarchyTable.insertAll(m_ctx, new GenCtgChiCategoryHierarchy(cmp, tree,
-                        ((Category) it.next()).getId(), m_id, version, 999999999));
+                        ((Category) it.next()).getId(), m_id, version, CatalogMgr.CURRENT_VERSION));
             }
         }
         if (bPaths) {
@@ -254,7 +254,7 @@ public class Category extends AbstractEntry implements ICategory {
             GenCtgCfpCatFullPathsTable.delByCategoryVersion(m_ctx, cmp, m_id, version);
             for (Iterator it = getFullPaths(CategoryTree.FULL_PATH_DELIM, false, true).iterator(); it.hasNext();) {
                 GenCtgCfpCatFullPathsTable.insertAll(m_ctx, new GenCtgCfpCatFullPaths(cmp, tree, m_id,
-                        CategoryTree.NAME_FULL_PATH, (String) it.next(), version, 999999999));
+                        CategoryTree.NAME_FULL_PATH, (String) it.next(), version, CatalogMgr.CURRENT_VERSION));
             }
         }
         if (!getChangedNodes().isEmpty()) {
@@ -263,7 +263,7 @@ public class Category extends AbstractEntry implements ICategory {
             for (Iterator it = getNodesToSave().iterator(); it.hasNext();) {
                 EntryNode en = (EntryNode) it.next();
                 GenCtgCabCategoryAttributes cab = new GenCtgCabCategoryAttributes(cmp, tree, m_id, en.getId(),
-                        GenCtgItaItemAttributesTable.VALUE_NUMERIC_DEFAULT_VALUE, null, null, version, 999999999,
+                        GenCtgItaItemAttributesTable.VALUE_NUMERIC_DEFAULT_VALUE, null, null, version, CatalogMgr.CURRENT_VERSION,
                         en.getOrder(), en.getParentOrder(), -1);
                 if (en.hasLocalizedValue()) {
                     en.getValue().populateCab(cab);

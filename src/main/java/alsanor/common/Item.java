@@ -280,11 +280,11 @@ public class Item extends AbstractEntry implements IItem {
         }
         String pk = getPrimaryKey();
         int cmp = m_catalog.getCompanyId();
-        GenCtgItmItemTable.insertAll(m_ctx, new GenCtgItmItem(cmp, m_id, getCatalogId(), pk, version, 999999999));
+        GenCtgItmItemTable.insertAll(m_ctx, new GenCtgItmItem(cmp, m_id, getCatalogId(), pk, version, CatalogMgr.CURRENT_VERSION));
         for (Iterator it = nodes.iterator(); it.hasNext();) {
             EntryNode en = (EntryNode) it.next();
             GenCtgItaItemAttributes ita = new GenCtgItaItemAttributes(cmp, getCatalogId(), m_id, en.getId(),
-                    GenCtgItaItemAttributesTable.VALUE_NUMERIC_DEFAULT_VALUE, null, null, version, 999999999,
+                    GenCtgItaItemAttributesTable.VALUE_NUMERIC_DEFAULT_VALUE, null, null, version, CatalogMgr.CURRENT_VERSION,
                     en.getOrder(), en.getParentOrder(), -1);
             if (en.hasLocalizedValue()) {
                 en.getValue().populateIta(ita);
@@ -360,7 +360,7 @@ public class Item extends AbstractEntry implements IItem {
         String pk = getPrimaryKey();
         if (pk != null) {
             GenCtgItmItem other = GenCtgItmItemTable.getByPrimaryKeyVersion(m_ctx, m_catalog.getCompanyId(), getCatalogId(),
-                    pk, 999999999, 999999999);
+                    pk, CatalogMgr.CURRENT_VERSION, CatalogMgr.CURRENT_VERSION);
             if (other != null && other.getId() != m_id) {
                 errors.add(new ValidationError(m_ctx, NodeValidationErrEnum.NOT_UNIQUE_ENUM, getEntryNode(pkNode, 0)));
             }

@@ -8,6 +8,8 @@ import austin.util.Checks;
 import austin.util.StringUtils;
 import austin.web.webobjects.controls.TextInputCtrl;
 
+import alsanor.common.CatalogMgr;
+
 import cyvalor.interfaces.IContainer;
 
 /**
@@ -40,7 +42,7 @@ public class RelationshipCtrl extends TextInputCtrl {
     /** The id of the current item of the catalog with that primary key, or Checks.ITEM_ID_DEFAULT_VALUE. */
     public static int getItmId(AustinContext ctx, int catalogId, String primaryKey) throws AustinException {
         GenCtgItmItem row = primaryKey == null ? null : GenCtgItmItemTable.getByPrimaryKeyVersion(ctx, ctx.getCompanyId(),
-                catalogId, primaryKey, 999999999, 999999999);
+                catalogId, primaryKey, CatalogMgr.CURRENT_VERSION, CatalogMgr.CURRENT_VERSION);
         return row == null ? Checks.ITEM_ID_DEFAULT_VALUE : row.getId();
     }
 }
