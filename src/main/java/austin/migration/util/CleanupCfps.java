@@ -164,18 +164,9 @@ public class CleanupCfps
    * Moves the matching rows out of the 999999999 set by setting their next-version id to the
    * current catalog version minus 1. Each entry must already be a quoted SQL literal with inner
    * quotes doubled. The list must not be empty, or the IN list is empty. Rows are matched by path
-   * text, type and company, not by category id.
+   * text, type, company and category id.
    */
   static public void deleteCfps(AustinContext context, int companyId,
-    ArrayList cfpPaths) throws AustinException
-  {
-    deleteCfps(context, companyId, -1, cfpPaths);
-  }
-
-  /**
-   * Same as above; a categoryId other than -1 also limits the update to that category.
-   */
-  static private void deleteCfps(AustinContext context, int companyId,
     int categoryId, ArrayList cfpPaths) throws AustinException
   {
     final String procName = "CleanupCfps::deleteCfps";
@@ -200,10 +191,7 @@ public class CleanupCfps
     buf.append("    AND cfp_company_id = ").append(companyId).append(
       " \n");
 
-    if (categoryId != -1)
-    {
-      buf.append("    AND cfp_category_id = ").append(categoryId).append(" \n");
-    }
+    buf.append("    AND cfp_category_id = ").append(categoryId).append(" \n");
 
     context.getDBContext().executeUpdate(buf.toString());
 
