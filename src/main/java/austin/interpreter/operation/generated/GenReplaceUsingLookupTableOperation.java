@@ -3,7 +3,6 @@ package austin.interpreter.operation.generated;
 import austin.error.AustinException;
 import austin.interpreter.interfaces.IOperation;
 import austin.interpreter.operation.COperation;
-import austin.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
