@@ -76,8 +76,8 @@ CREATE VIEW IF NOT EXISTS ita AS SELECT * FROM tctg_ita_item_attributes;
 
 -- ---- companies, users, roles and privileges ----
 
--- A user of a company; scu_password holds the hex SHA-256 of the password (null: no password set,
--- so the user cannot log in with one).
+-- A user of a company; scu_password holds a random salt and the PBKDF2 of the password with it, in
+-- hex (SecurityContext.hashPassword; null: no password set, so the user cannot log in with one).
 CREATE TABLE IF NOT EXISTS tsec_scu_user (
     scu_id INT PRIMARY KEY,
     scu_company_id INT NOT NULL,

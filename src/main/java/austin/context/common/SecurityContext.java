@@ -14,9 +14,12 @@ import austin.gendb.GenSecScuUser;
 import austin.gendb.GenSecScuUserTable;
 import austin.logger.Logger;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.HexFormat;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Who a context acts for: its effective company (the root company 1 until set) and its user (none
@@ -82,23 +85,30 @@ public class SecurityContext implements IManager {
             return false;
         }
         GenSecScuUser user = GenSecScuUserTable.getByUserCompany(m_ctx, username, cmp.getCompanyId());
-        if (user == null || user.getPassword() == null || !user.getPassword().equals(hashPassword(password))) {
+        if (user == null || user.getPassword() == null || !user.getPassword().equals(hashPassword(password, HexFormat.of().parseHex(user.getPassword(), 0, 32)))) {
             return false;
         }
         setUser(user);
         return true;
     }
 
-    /** The form a password is kept in: the hex SHA-256 of its UTF-8 bytes. */
+    /**
+     * The form a password is kept in: a new random 16-byte salt and the 16-byte PBKDF2 (HMAC-SHA256,
+     * 600000 rounds) of the password with it, both in hex, 64 characters in all.
+     */
     public static String hashPassword(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return hashPassword(password, salt);
+    }
+
+    /** The kept form of the password with this salt. */
+    private static String hashPassword(String password, byte[] salt) {
         try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (int i = 0; i < d.length; i++) {
-                hex.append(Character.forDigit((d[i] >> 4) & 15, 16)).append(Character.forDigit(d[i] & 15, 16));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
+            byte[] d = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 600000, 128)).getEncoded();
+            return HexFormat.of().formatHex(salt) + HexFormat.of().formatHex(d);
+        } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -60,6 +61,8 @@ public class SecurityContextTest {
         assertTrue(sec.validate("u3", "pw3", "sc3"));
         assertEquals("u3", sec.getUsername());
         assertEquals(3001, sec.getCompanyId());
+        // Each password is kept salted, so the same password is kept in a different form each time.
+        assertNotEquals(SecurityContext.hashPassword("pw3"), SecurityContext.hashPassword("pw3"));
     }
 
     @Test
